@@ -1,0 +1,100 @@
+/*
+ * Decodes HTML character references and percent-encoded text from scanned pages. decode runs one
+ * pattern over the input and hands each match to decodeMatch through FunctionDispatcher selector
+ * 2, which resolves hex, decimal or a small fixed set of named references. urlDecode is separate
+ * and reads percent escapes as UTF-8.
+ */
+package com.eldario.skinclubgwfinder.scanner;
+
+import java.util.Locale;
+import java.util.Map;
+
+import r7.d_2;
+import r7.e_2;
+import r7.h_2;
+import r7.q_2;
+
+import v6.f_2;
+
+import w6.u_2;
+
+public final class HtmlEntities {
+    public static final HtmlEntities INSTANCE = new HtmlEntities();
+
+    /**
+     * Group 1 holds the reference body; named references need at least two characters, so '&a;' is
+     * never matched and stays as it is.
+     */
+    private static final h_2 entityRegex = new h_2("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z][a-zA-Z0-9]+);");
+    private static final Map<String, String> namedEntities = u_2.W(new f_2[]{
+            new f_2("amp", "&"),
+            new f_2("lt", "<"),
+            new f_2("gt", ">"),
+            new f_2("quot", "\""),
+            new f_2("apos", "'"),
+            new f_2("nbsp", "\u00a0"),
+            new f_2("ndash", "\u2013"),
+            new f_2("mdash", "\u2014"),
+            new f_2("lsquo", "\u2018"),
+            new f_2("rsquo", "\u2019"),
+            new f_2("ldquo", "\u201c"),
+            new f_2("rdquo", "\u201d"),
+            new f_2("euro", "\u20ac"),
+            new f_2("pound", "\u00a3"),
+            new f_2("copy", "\u00a9"),
+            new f_2("reg", "\u00ae"),
+            new f_2("trade", "\u2122"),
+            new f_2("bull", "\u2022"),
+            new f_2("middot", "\u00b7")});
+
+    private HtmlEntities() {
+    }
+
+    /** Replacement for one entity match; unknown or out-of-range entities are kept as written. */
+    public static CharSequence decodeMatch(d_2 match) {
+        r7.f_2 m = (r7.f_2) match;
+        String entity = (String) ((e_2) m.a()).get(1);
+        if (q_2.k0(entity, true, "#x")) {
+            Integer cp = q_2.m0(entity.substring(2), 16);
+            // Only code points 1 through 0x10FFFF are converted, so '&#x41;' gives 'A', while
+            // '&#0;' or an overlong value returns m.c() instead.
+            if (cp != null && cp >= 1 && cp < 0x110000) {
+                return new String(Character.toChars(cp));
+            }
+            return m.c();
+        }
+        if (q_2.k0(entity, false, "#")) {
+            Integer cp = q_2.m0(entity.substring(1), 10);
+            if (cp != null && cp >= 1 && cp < 0x110000) {
+                return new String(Character.toChars(cp));
+            }
+            return m.c();
+        }
+        // The lookup key is lowercased, so '&AMP;' also yields '&'.
+        String mapped = namedEntities.get(entity.toLowerCase(Locale.ROOT));
+        if (mapped == null) {
+            return m.c();
+        }
+        return mapped;
+    }
+
+    public final String decode(String text) {
+        if (text == null || text.length() == 0) {
+            return "";
+        }
+        return entityRegex.f(new FunctionDispatcher(2), text);
+    }
+
+    public final String urlDecode(String text) {
+        if (text == null || text.length() == 0) {
+            return "";
+        }
+        try {
+            // URLDecoder also turns '+' into a space; a malformed escape such as a trailing '%'
+            // throws, and the input comes back unchanged.
+            return java.net.URLDecoder.decode(text, java.nio.charset.StandardCharsets.UTF_8.name());
+        } catch (Exception e) {
+            return text;
+        }
+    }
+}

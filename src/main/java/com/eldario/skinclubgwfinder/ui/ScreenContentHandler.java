@@ -1,0 +1,45 @@
+/*
+ * Holds every input of buildGiveawayList except one, so the list builder can be handed around as a
+ * one-argument function. The only input that changes per call is the argument passed to invoke.
+ */
+package com.eldario.skinclubgwfinder.ui;
+
+import i7.l_2;
+
+import y1.o2_2;
+import y1.u0_2;
+
+// Builds the giveaway list content with the captured state, flags and item callbacks.
+public final class ScreenContentHandler implements l_2 {
+    /**
+     * Declared as o2_2 but filled from a u0_2 constructor argument, so u0_2 is assignable to o2_2.
+     */
+    public final o2_2 state;
+    public final boolean showHeader;
+    public final boolean showFooter;
+    public final boolean compact;
+    public final l_2 firstItemAction;
+    public final l_2 secondItemAction;
+    public final l_2 thirdItemAction;
+    public final l_2 fourthItemAction;
+    public final l_2 fifthItemAction;
+
+    public ScreenContentHandler(u0_2 state, boolean showHeader, boolean showFooter, boolean compact, l_2 firstItemAction, l_2 secondItemAction, l_2 thirdItemAction, l_2 fourthItemAction, l_2 fifthItemAction) {
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.compact = compact;
+        this.firstItemAction = firstItemAction;
+        this.secondItemAction = secondItemAction;
+        this.thirdItemAction = thirdItemAction;
+        this.fourthItemAction = fourthItemAction;
+        this.fifthItemAction = fifthItemAction;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The five item callbacks reach buildGiveawayList in the order they were given. The
+        // argument is cast to d1.q_2 and fails with ClassCastException for any other type.
+        return SkinClubAppScreenKt.buildGiveawayList(this.state, this.showHeader, this.showFooter, this.compact, this.firstItemAction, this.secondItemAction, this.thirdItemAction, this.fourthItemAction, this.fifthItemAction, (d1.q_2) obj);
+    }
+}

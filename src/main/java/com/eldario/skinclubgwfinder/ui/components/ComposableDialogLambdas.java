@@ -1,0 +1,142 @@
+/*
+ * Implements a three-argument callback where each instance stands for one fixed piece of dialog
+ * content, chosen once by the $arity given to the constructor. Cases 0 to 14 only forward the row
+ * scope, composer and changed flags to label builders in the dialog and QR scanner singleton
+ * holders. Case 15 extends a modifier with a cached draw callback that is rebuilt only when a long
+ * read from the composer changes. Case 16 and the default case decide from the changed bitmask
+ * whether to emit their content or skip it.
+ */
+package com.eldario.skinclubgwfinder.ui.components;
+
+import b1.c1_2;
+import b1.f1_2;
+
+import i7.q_2;
+
+import m2.p_2;
+
+import t1.a1_2;
+import t1.b1_2;
+
+import w0.n_2;
+
+import x0.e_2;
+
+/**
+ * Dispatches to one of several dialog composable lambdas, selected by {@code $arity}.
+ */
+public final class ComposableDialogLambdas implements q_2 {
+    /**
+     * Fixed at construction; any value above 16 falls through to the default branch.
+     */
+    public final int $arity;
+
+    public ComposableDialogLambdas(int i) {
+        this.$arity = i;
+    }
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        switch (this.$arity) {
+            case 0:
+                return ComposableSingletons$DialogsKt.createAddButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 1:
+                return ComposableSingletons$DialogsKt.createCheckAndAddButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 2:
+                return ComposableSingletons$DialogsKt.createOkButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 3:
+                return ComposableSingletons$DialogsKt.createCancelLabelOutlined((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 4:
+                return ComposableSingletons$DialogsKt.createSaveDialogLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 5:
+                return ComposableSingletons$DialogsKt.createCancelButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 6:
+                return ComposableSingletons$DialogsKt.createSaveButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 7:
+                return ComposableSingletons$DialogsKt.createMyQrCodeTitle((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 8:
+                return ComposableSingletons$DialogsKt.createConnectManualUrlLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 9:
+                return ComposableSingletons$DialogsKt.createCopyCodeButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 10:
+                return ComposableSingletons$DialogsKt.createDoneButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 11:
+                return ComposableSingletons$DialogsKt.createCancelDialogLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 12:
+                return ComposableSingletons$QrScannerDialogKt.createAllowCameraButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 13:
+                return ComposableSingletons$QrScannerDialogKt.createConnectAndSyncButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 14:
+                return ComposableSingletons$QrScannerDialogKt.createQrCancelButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+            case 15: {
+                m2.s_2 composed = (m2.s_2) p0;
+                y1.m_2 composer = (y1.m_2) p1;
+                ((Integer) p2).intValue();
+                y1.q_2 composer2 = (y1.q_2) composer;
+                // a0 opens a group under a fixed key and the p(false) before the return closes it,
+                // so any new exit added to this case must also close the group.
+                composer2.a0(-2126899193);
+                long focusBorder = ((a1_2) composer2.j(b1_2.a)).a;
+                boolean changed = composer2.e(focusBorder);
+                Object cached = composer2.P();
+                // The cached callback is reused across passes and rebuilt only when e reports that
+                // the long changed or when P returns the y1.l_2.a marker.
+                if (changed || cached == y1.l_2.a) {
+                    cached = new i1.a_2(0, focusBorder);
+                    composer2.k0(cached);
+                }
+                m2.s_2 result = composed.c(q2.g_2.e(p_2.a, (i7.l_2) cached));
+                composer2.p(false);
+                return result;
+            }
+            case 16: {
+                i7.p_2 dialogRoot = (i7.p_2) p0;
+                y1.m_2 composer3 = (y1.m_2) p1;
+                int changed = (Integer) p2;
+                // Only when both bits of mask 6 are clear is the argument itself compared: 4 is
+                // ORed in when h reports a change and 2 when it does not.
+                if ((changed & 6) == 0) {
+                    changed |= ((y1.q_2) composer3).h(dialogRoot) ? 4 : 2;
+                }
+                // Composition is skipped only when the bits worth 2 and 16 are set and bit 1 is
+                // clear: changed 18 gives 18 & 19 = 18, so shouldCompose is false, while 20 gives
+                // 16 and 19 gives 19, both true.
+                boolean shouldCompose = (changed & 19) != 18;
+                int forceFlag = changed & 1;
+                y1.q_2 composerImpl = (y1.q_2) composer3;
+                // S receives the lowest bit as a force flag next to shouldCompose; when it
+                // declines, V is called instead of emitting content.
+                if (composerImpl.S(forceFlag, shouldCompose)) {
+                    // Only the bits of mask 14 are passed on, so the content receives none of the
+                    // higher bits.
+                    dialogRoot.invoke(composerImpl, Integer.valueOf(changed & 14));
+                } else {
+                    composerImpl.V();
+                }
+                return v6.l_2.a;
+            }
+            default: {
+                x0.c_2 sceneSource = (x0.c_2) p0;
+                y1.m_2 composer4 = (y1.m_2) p1;
+                int changed = (Integer) p2;
+                if ((changed & 6) == 0) {
+                    // Same flag setup as case 16, except that the argument is compared with f
+                    // instead of h.
+                    changed |= ((y1.q_2) composer4).f(sceneSource) ? 4 : 2;
+                }
+                boolean shouldCompose = (changed & 19) != 18;
+                int forceFlag = changed & 1;
+                y1.q_2 composerImpl = (y1.q_2) composer4;
+                if (composerImpl.S(forceFlag, shouldCompose)) {
+                    // Builds a modifier chain on p_2.a from fixed values in e_2, then draws the
+                    // source's c field through b1.s_2.a with changed flags 0.
+                    b1.s_2.a(n_2.e(f1_2.e(f1_2.c(b1.e_2.o(p_2.a, 0.0f, e_2.l, 1), 1.0f), e_2.k), sceneSource.c, t2.y_2.b),
+                            composerImpl, 0);
+                } else {
+                    composerImpl.V();
+                }
+                return v6.l_2.a;
+            }
+        }
+    }
+}

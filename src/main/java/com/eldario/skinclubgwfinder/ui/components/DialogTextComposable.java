@@ -1,0 +1,37 @@
+/*
+ * Three-argument row callback holding one string; it casts the row, composer and changed flags
+ * once, then passes them with the string to DialogsKt.mergeOption when $arity is 0 and to
+ * DialogsKt.openSeparateOption otherwise.
+ */
+package com.eldario.skinclubgwfinder.ui.components;
+
+import b1.c1_2;
+
+import i7.q_2;
+
+/**
+ * Row content lambda for a dialog option, selected by {@code $arity}.
+ */
+public final class DialogTextComposable implements q_2 {
+    public final int $arity;
+    public final String arg0;
+
+    public DialogTextComposable(String text, int i) {
+        this.$arity = i;
+        this.arg0 = text;
+    }
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        int i = this.$arity;
+        c1_2 row = (c1_2) p0;
+        y1.m_2 composer = (y1.m_2) p1;
+        int changed = (Integer) p2;
+        switch (i) {
+            case 0:
+                return DialogsKt.mergeOption(this.arg0, row, composer, changed);
+            default:
+                return DialogsKt.openSeparateOption(this.arg0, row, composer, changed);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Captures an enabled flag and a seed so that, as a one-argument callback, it hands the draw scope
+ * it receives together with both values to GiveawayCardKt.drawPulse and returns that result.
+ */
+package com.eldario.skinclubgwfinder.ui.components;
+
+import v2.d_2;
+
+import i7.l_2;
+
+/**
+ * Forwards the draw scope it receives to {@link GiveawayCardKt#drawPulse}.
+ */
+public final class GiveawayCardCaller implements l_2 {
+    public final boolean enabled;
+    public final long seed;
+
+    public GiveawayCardCaller(long seed, boolean enabled) {
+        this.enabled = enabled;
+        this.seed = seed;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        return GiveawayCardKt.drawPulse(this.enabled, this.seed, (d_2) p0);
+    }
+}

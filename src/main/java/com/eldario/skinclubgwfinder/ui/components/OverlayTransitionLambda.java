@@ -1,0 +1,70 @@
+/*
+ * Implements a three-argument callback for the startup overlay that holds one action and one flag.
+ * The constructor used fixes the variant: the flag-first one gives $arity 0, which forwards to
+ * StartupSplashOverlayKt.overlayContent, and the action-first one gives $arity 1, which extends a
+ * modifier with a cached draw callback.
+ */
+package com.eldario.skinclubgwfinder.ui.components;
+
+import i7.a_2;
+import i7.q_2;
+
+import t1.a1_2;
+import t1.b1_2;
+import t1.d_2;
+
+/**
+ * Three-argument lambda for the startup overlay; {@code $arity} selects the content or the modifier variant.
+ */
+public final class OverlayTransitionLambda implements q_2 {
+    public final int $arity;
+    public final a_2 arg0;
+    public final boolean arg1;
+
+    public OverlayTransitionLambda(a_2 keyListener, boolean startExpanded) {
+        this.$arity = 1;
+        this.arg0 = keyListener;
+        this.arg1 = startExpanded;
+    }
+
+    @Override
+    public final Object b(Object p0, Object p1, Object p2) {
+        switch (this.$arity) {
+            case 0: {
+                t0.l_2 scope = (t0.l_2) p0;
+                y1.m_2 composer = (y1.m_2) p1;
+                int changed = (Integer) p2;
+                return StartupSplashOverlayKt.overlayContent(this.arg1, this.arg0, scope, composer, changed);
+            }
+            default: {
+                m2.s_2 Modifier = (m2.s_2) p0;
+                y1.m_2 composer2 = (y1.m_2) p1;
+                ((Integer) p2).intValue();
+                y1.q_2 $composer = (y1.q_2) composer2;
+                // a0 opens a group that p(false) closes just before the return.
+                $composer.a0(-196777734);
+                long mask = ((a1_2) $composer.j(b1_2.a)).a;
+                boolean changedColor = $composer.e(mask);
+                // The checks are joined with | rather than ||, so e, f and g all run on every pass
+                // even after one reports a change; the d_2 callback is rebuilt when any input
+                // changed or P returns the y1.l_2.a marker.
+                boolean changedListener = changedColor | $composer.f(this.arg0);
+                boolean changedValue = changedListener | $composer.g(this.arg1);
+                Object it = $composer.P();
+                if (changedValue || it == y1.l_2.a) {
+                    it = new d_2(mask, this.arg0, this.arg1);
+                    $composer.k0(it);
+                }
+                m2.s_2 statefulColor = q2.g_2.e(Modifier, (i7.l_2) it);
+                $composer.p(false);
+                return statefulColor;
+            }
+        }
+    }
+
+    public OverlayTransitionLambda(boolean startExpanded, a_2 keyListener) {
+        this.$arity = 0;
+        this.arg1 = startExpanded;
+        this.arg0 = keyListener;
+    }
+}

@@ -1,0 +1,33 @@
+/*
+ * Captures a no-argument callback, a result callback and an int mode. On invoke it hands them,
+ * with the composer and changed value, to DialogsKt.showAddLinksDialog for kind 0 or to
+ * QrScannerDialogKt.invokeQrScannerDialog for any other kind. changed must be an Integer or the
+ * unboxing cast throws.
+ */
+package com.eldario.skinclubgwfinder.ui.components;
+
+import i7.p_2;
+
+public final class ScannerDialogLambda implements p_2 {
+    public final int kind;
+    public final i7.a_2 callback;
+    public final i7.l_2 onResult;
+    public final int mode;
+
+    public ScannerDialogLambda(i7.a_2 callback, i7.l_2 onResult, int mode, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.onResult = onResult;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return DialogsKt.showAddLinksDialog(this.callback, this.onResult, this.mode, (y1.m_2) composer, ((Integer) changed).intValue());
+            default:
+                return QrScannerDialogKt.invokeQrScannerDialog(this.callback, this.onResult, this.mode, (y1.m_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Binds a lambda to one string so it can run later with no arguments; kind picks which DialogsKt
+ * or GiveawayCardKt helper receives the pair.
+ */
+package com.eldario.skinclubgwfinder.ui.components;
+
+public final class StringBoundThunk implements i7.a_2 {
+    public final int kind;
+    public final i7.l_2 lambda;
+    public final String argument;
+
+    public StringBoundThunk(i7.l_2 lambda, String argument, int kind) {
+        this.kind = kind;
+        this.lambda = lambda;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return DialogsKt.invokeWithText(this.lambda, this.argument);
+            case 1:
+                return GiveawayCardKt.invokeWithTextClick(this.lambda, this.argument);
+            case 2:
+                return GiveawayCardKt.invokeWithTextLongPress(this.lambda, this.argument);
+            case 3:
+                return GiveawayCardKt.invokeWithTextSelect(this.lambda, this.argument);
+            // Any kind other than 0 to 3 lands here, so an unexpected value runs the Alt helper
+            // rather than failing.
+            default:
+                return GiveawayCardKt.invokeWithTextAlt(this.lambda, this.argument);
+        }
+    }
+}
