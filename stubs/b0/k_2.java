@@ -1,0 +1,23 @@
+/* A holder that the minified build merged from several libraries' statics. */
+package b0;
+
+import java.io.Reader;
+import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.io.TextStreamsKt;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    /** kotlin.io readText */
+    public static String N(Reader reader) {
+        return TextStreamsKt.readText(reader);
+    }
+
+    /** kotlin.collections setOf(vararg) */
+    @SafeVarargs
+    public static <T> Set<T> R(T... items) {
+        return SetsKt.setOf(items);
+    }
+}

@@ -1,0 +1,16 @@
+/* Minified name of kotlin.Pair, as the decompiled Java builds and reads it (J = first, K = second). */
+package v6;
+
+public final class f_2 {
+    public final Object J;
+    public final Object K;
+
+    public f_2(Object first, Object second) {
+        this.J = first;
+        this.K = second;
+    }
+
+    public kotlin.Pair<Object, Object> toPair() {
+        return new kotlin.Pair<>(J, K);
+    }
+}
