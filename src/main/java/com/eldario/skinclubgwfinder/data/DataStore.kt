@@ -74,7 +74,7 @@ class DataStore(context: Context) {
         val cleanName = name.trim().ifBlank { "User ${state.profiles.size + 1}" }
         val profile = UserProfile(
             userId = requestedId,
-            name = cleanName,
+            displayName = cleanName,
             createdAt = DateUtils.nowUtcIso(),
         )
         saveProfilesStateLocked(
@@ -104,21 +104,7 @@ class DataStore(context: Context) {
         }
 
         return try {
-            val raw = JsonCodec.decodeAppData(file.readText())
-            val cleanedItems = raw.items
-                .filter { it.url.isNotBlank() }
-                .map { item ->
-                    val code = item.promoCode.trim().uppercase()
-                    item.copy(
-                        promoCode = if (ScannerParsing.isClearlyInvalidPromoCode(code)) "-" else item.promoCode,
-                        minimumDeposit = ScannerParsing.usdAmount(item.minimumDeposit),
-                    )
-                }
-            val cleanedQuizzes = raw.quizzes.filter { it.url.isNotBlank() }
-            // repairEntryCodes returns the data paired with a changed flag. Only that flag
-            // triggers the write-back below, so dropping blank-URL entries or rewriting codes
-            // above does not on its own rewrite the file.
-            val cleaned = GiveawayInfo.repairEntryCodes(tagWithUser(raw.copy(items = cleanedItems, quizzes = cleanedQuizzes), userId))
+            val cleaned = cleaned(JsonCodec.decodeAppData(file.readText()), userId)
             val normalized = cleaned.first
             if (cleaned.second) saveForUser(userId, normalized, settings)
             normalized
@@ -133,13 +119,37 @@ class DataStore(context: Context) {
         }
     }
 
+    /**
+     * Decodes an imported giveaway list and cleans it as a load does, tagged with the active
+     * user. Text that is not a giveaway list throws.
+     */
+    fun importJson(raw: String, settings: AppSettings = loadSettings()): AppData =
+        cleaned(JsonCodec.decodeAppData(raw), activeProfile().userId).first
+
+    private fun cleaned(raw: AppData, userId: String): Pair<AppData, Boolean> {
+        val cleanedItems = raw.items
+            .filter { it.url.isNotBlank() }
+            .map { item ->
+                val code = item.promoCode.trim().uppercase()
+                item.copy(
+                    promoCode = if (ScannerParsing.isClearlyInvalidPromoCode(code)) "-" else item.promoCode,
+                    minimumDeposit = ScannerParsing.usdAmount(item.minimumDeposit),
+                )
+            }
+        val cleanedQuizzes = raw.quizzes.filter { it.url.isNotBlank() }
+        // repairEntryCodes returns the data paired with a changed flag. Only that flag
+        // triggers the write-back in loadForUser, so dropping blank-URL entries or rewriting codes
+        // above does not on its own rewrite the file.
+        return GiveawayInfo.repairEntryCodes(tagWithUser(raw.copy(items = cleanedItems, quizzes = cleanedQuizzes), userId))
+    }
+
     fun loadProfilesState(): ProfilesState = synchronized(fileLock) {
         // This check is repeated in case profiles.json was deleted after the object was built.
         ensureProfilesInitialized()
         return try {
             val raw = JsonCodec.decodeProfilesState(profilesFile.readText())
             val profiles = raw.profiles.ifEmpty {
-                listOf(UserProfile(userId = newShortId("SCU", 8), name = "My Profile", createdAt = DateUtils.nowUtcIso()))
+                listOf(UserProfile(userId = newShortId("SCU", 8), displayName = "My Profile", createdAt = DateUtils.nowUtcIso()))
             }
             // If activeUserId names no listed profile, the first profile becomes active.
             val active = if (profiles.any { it.userId == raw.activeUserId }) raw.activeUserId else profiles.first().userId
@@ -155,7 +165,7 @@ class DataStore(context: Context) {
         } catch (_: Exception) {
             // An unreadable profiles.json is overwritten with one new profile and no backup. The
             // old user folders stay on disk but are no longer listed.
-            val profile = UserProfile(userId = newShortId("SCU", 8), name = "My Profile", createdAt = DateUtils.nowUtcIso())
+            val profile = UserProfile(userId = newShortId("SCU", 8), displayName = "My Profile", createdAt = DateUtils.nowUtcIso())
             val state = ProfilesState(
                 activeUserId = profile.userId,
                 deviceId = UUID.randomUUID().toString(),
@@ -213,17 +223,17 @@ class DataStore(context: Context) {
      * the local side of the merge and the source the remote side. The source profile and its files
      * are left in place, and the target is returned active.
      */
-    fun mergeProfileInto(fromUserId: String, toUserId: String, name: String, settings: AppSettings): UserProfile = synchronized(fileLock) {
+    fun mergeProfileInto(fromUserId: String, intoUserId: String, preferredName: String, settings: AppSettings): UserProfile = synchronized(fileLock) {
         val fromData = loadForUser(fromUserId, settings)
         val fromMeta = loadSyncMetaForUser(fromUserId)
-        val toProfile = createProfile(name, toUserId)
+        val toProfile = createProfile(preferredName, intoUserId)
         val toData = loadForUser(toProfile.userId, settings)
         val toMeta = loadSyncMetaForUser(toProfile.userId)
         val merge = SyncMerger.merge(
-            local = toData,
-            remote = fromData,
-            localJoinedEdits = toMeta.joinedEdits,
-            remoteJoinedEdits = fromMeta.joinedEdits,
+            pc = toData,
+            ph = fromData,
+            pcEdits = toMeta.joinedEdits,
+            phEdits = fromMeta.joinedEdits,
         )
         saveForUser(toProfile.userId, tagWithUser(merge.mergedData, toProfile.userId), settings)
         val joined = toMeta.joinedEdits.toMutableMap()
@@ -257,7 +267,7 @@ class DataStore(context: Context) {
         // A blank name changes nothing and returns the active profile, not the one named.
         if (cleanName.isBlank()) return activeProfile()
         val state = loadProfilesState()
-        val updated = state.profiles.map { if (it.userId == userId) it.copy(name = cleanName) else it }
+        val updated = state.profiles.map { if (it.userId == userId) it.copy(displayName = cleanName) else it }
         saveProfilesStateLocked(state.copy(profiles = updated))
         // An unknown userId still rewrites the unchanged state and returns the active profile.
         return updated.firstOrNull { it.userId == userId } ?: activeProfile()
@@ -341,7 +351,7 @@ class DataStore(context: Context) {
                     ?.takeIf { it.isNotBlank() }
                     ?.let { legacyDeviceId = it }
             }
-            val initialProfile = UserProfile(userId = initialUserId, name = "My Profile", createdAt = DateUtils.nowUtcIso())
+            val initialProfile = UserProfile(userId = initialUserId, displayName = "My Profile", createdAt = DateUtils.nowUtcIso())
             val state = ProfilesState(
                 activeUserId = initialProfile.userId,
                 deviceId = legacyDeviceId,
@@ -426,14 +436,11 @@ class DataStore(context: Context) {
 
         private fun seed(name: String, url: String): GiveawayItem {
             return GiveawayItem(
-                name = name,
+                creator = name,
                 url = url,
                 status = "unknown",
-                depositCode = "-",
                 promoCode = "-",
                 minimumDeposit = "-",
-                flipCode = "-",
-                rainCode = "-",
                 source = "seed",
             )
         }
@@ -443,14 +450,14 @@ class DataStore(context: Context) {
             // of the URL, so the same URL gets a different id under each user.
             val items = data.items.map { item ->
                 item.copy(
-                    ownerUserId = userId,
-                    itemId = "$userId::${GiveawayInfo.giveawayKey(item.url)}",
+                    userId = userId,
+                    id = "$userId::${GiveawayInfo.giveawayKey(item.url)}",
                 )
             }
             val quizzes = data.quizzes.map { item ->
                 item.copy(
-                    ownerUserId = userId,
-                    itemId = "$userId::quiz::${GiveawayInfo.giveawayKey(item.url)}",
+                    userId = userId,
+                    id = "$userId::quiz::${GiveawayInfo.giveawayKey(item.url)}",
                 )
             }
             return data.copy(items = items, quizzes = quizzes)

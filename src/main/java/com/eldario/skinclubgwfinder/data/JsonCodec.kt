@@ -43,7 +43,7 @@ object JsonCodec {
      * The full flag is passed to every item in both lists, so one call decides whether all items
      * keep their Id, UserId and JoinedUpdatedAt.
      */
-    fun encodeAppData(data: AppData, full: Boolean = true): String = SimpleJson.stringify(
+    fun encodeAppData(data: AppData, full: Boolean = true, prettyPrint: Boolean = false): String = SimpleJson.stringify(
         mapOf(
             "Items" to data.items.map { encodeGiveawayItem(it, full) },
             "Quizzes" to data.quizzes.map { encodeGiveawayItem(it, full) },
@@ -51,6 +51,7 @@ object JsonCodec {
             "LastDeepScan" to data.lastDeepScan,
             "ArchivedHosts" to data.archivedHosts,
         ),
+        prettyPrint,
     )
 
     fun encodeGiveawayItem(item: GiveawayItem, full: Boolean = true): Map<String, Any?> = buildMap {

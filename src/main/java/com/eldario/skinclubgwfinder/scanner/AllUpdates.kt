@@ -24,14 +24,14 @@ private suspend fun CoroutineScope.allUpdates(
     knownItems: Map<String, GiveawayItem>,
     settings: AppSettings,
     saved: List<Candidate>
-): ArrayList<Candidate> {
+): ArrayList<GiveawayItem?> {
         val initial = async(Dispatchers.IO) {
-            initialJob(uniqueInitial, throttle, knownItems, settings)
+            ValidateInitialCandidates(uniqueInitial, throttle, knownItems, settings)(this)
         }
-        val tg = async(Dispatchers.IO) { tgJob(settings) }
+        val tg = async(Dispatchers.IO) { TelegramDiscoveryJob(settings)() }
         val yt = async(Dispatchers.IO) { ScannerEngine.discoverYoutube(settings) }
-        val social = async(Dispatchers.IO) { socialJob(settings) }
-        val web = async(Dispatchers.IO) { webJob(settings) }
+        val social = async(Dispatchers.IO) { SocialDiscoveryJob(settings)() }
+        val web = async(Dispatchers.IO) { WebDiscoveryJob(settings)() }
         val allDiscoveries = arrayListOf<Candidate>()
         // Awaiting in this fixed order, with saved entries last, sets the list order, and so
         // decides which duplicate survives the key filter below.
@@ -64,7 +64,7 @@ private suspend fun CoroutineScope.allUpdates(
         ActivityLog.write("SCAN", "Discovery complete; checking ${uniqueInitial.size + uniqueDiscovered.size} unique candidate pages")
         val deepResults = uniqueDiscovered.map { candidate ->
             async(Dispatchers.IO) {
-                discoveredResults(candidate, throttle, knownItems, settings)
+                ValidateDiscoveredCandidate(candidate, throttle, knownItems, settings)()
             }
         }.awaitAll()
 

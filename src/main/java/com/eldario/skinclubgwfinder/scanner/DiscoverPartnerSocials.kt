@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.discoverPartnerSocials(settings: AppSettings
     val semTg = Semaphore(4)
     val searchJobs = ScannerEngine.partnerSearchNames().map { partner ->
         async(Dispatchers.IO) {
-            partnerSearch(semTg, partner, settings, lock, found, pages)
+            partnerSocialSearch(semTg, partner, settings, lock, found, pages)
         }
     }
     searchJobs.awaitAll()

@@ -8,6 +8,7 @@
 package com.eldario.skinclubgwfinder.scanner
 
 import com.eldario.skinclubgwfinder.model.AppSettings
+import com.eldario.skinclubgwfinder.model.Candidate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -15,8 +16,8 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Semaphore
 import java.net.URLEncoder
 
-private suspend fun discoverYoutube(settings: AppSettings): List<String> = coroutineScope {
-    val results = mutableListOf<String>()
+private suspend fun discoverYoutube(settings: AppSettings): List<Candidate> = coroutineScope {
+    val results = arrayListOf<Candidate>()
     val queries = listOf(
         "skinclub giveaway",
         "skinclub cs2 giveaway",
@@ -40,7 +41,7 @@ private suspend fun discoverYoutube(settings: AppSettings): List<String> = corou
     val resultsLock = Any()
     ScannerEngine.partnerSearchNames().map { name ->
         async(Dispatchers.IO) {
-            searchPartnerName(searchSem, name, settings, resultsLock, results, videoIds)
+            youtubePartnerSearch(searchSem, name, settings, resultsLock, results, videoIds)
         }
     }.awaitAll()
     val watchSem = Semaphore(6)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.sync.Semaphore
 
-suspend fun CoroutineScope.fillMissingPrizePools(items: List<GiveawayItem>, settings: AppSettings) {
+suspend fun CoroutineScope.fillMissingPrizePools(items: MutableList<GiveawayItem>, settings: AppSettings) {
     val indexes = items.indices.filter { index ->
         val giveaway = items[index]
         giveaway.url.isNotBlank() && !GiveawayInfo.hasValue(giveaway.prizePool) && giveaway.status != "unknown"
@@ -23,5 +23,5 @@ suspend fun CoroutineScope.fillMissingPrizePools(items: List<GiveawayItem>, sett
     if (indexes.isEmpty()) return
     ActivityLog.write("SCAN", "Reading prize pools for ${indexes.size} saved giveaways")
     val gate = Semaphore(8)
-    indexes.map { index -> async(Dispatchers.IO) { fillPrizePoolAt(gate, items, index, settings) } }.awaitAll()
+    indexes.map { index -> async(Dispatchers.IO) { fillPrizePool(gate, items, index, settings) } }.awaitAll()
 }

@@ -9,7 +9,7 @@ import com.eldario.skinclubgwfinder.model.GiveawayItem
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
-private suspend fun fillPrizePool(
+internal suspend fun fillPrizePool(
     gate: Semaphore,
     items: MutableList<GiveawayItem>,
     idx: Int,

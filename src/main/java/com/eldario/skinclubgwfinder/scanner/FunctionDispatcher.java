@@ -21,7 +21,7 @@ public final class FunctionDispatcher implements l_2 {
     public final Object invoke(Object arg) {
         switch (selector) {
             case 0:
-                return ScannerEngine$discoverYoutube$2$1$1.mapMatch((d_2) arg);
+                return ScannerEngine.mapMatch((d_2) arg);
             case 1:
                 return GiveawayInfo.capitalizeFirst((String) arg);
             case 2:

@@ -74,15 +74,16 @@ object GiveawayInfo {
     private val domainCreators: Map<String, String> =
         builtInCreators.entries.associate { it.value.lowercase() to it.key }
 
-    private val urlSlugRegex = Regex("")
-    private val entryCodeRegex = Regex("", RegexOption.IGNORE_CASE)
+    private val urlSlugRegex = Regex("""/(\d{6})(?=[/?#]|$)""")
+    private val entryCodeRegex = Regex("""([A-Za-z0-9]+(?:[-_][A-Za-z0-9]+)*)-\d{6}""", RegexOption.IGNORE_CASE)
 
-    private val datedSuffixRegex = Regex("")
+    private val datedSuffixRegex = Regex("""-\d{6}$""")
 
-    private val slugDateFormat = DateTimeFormatter.ofPattern("", Locale.US)
+    private val slugDateFormat = DateTimeFormatter.ofPattern("ddMMyy", Locale.US)
 
     /** Titlecase the first character of a single word, leaving the rest as-is. */
-    private fun String.capitalizeFirst(): CharSequence =
+    @JvmStatic
+    fun String.capitalizeFirst(): CharSequence =
         if (isNotEmpty()) this[0].titlecase(Locale.US) + substring(1) else this
 
     /** Collapse a giveaway URL to a stable key (host and path, lowercased, trailing slash stripped). */
@@ -92,7 +93,7 @@ object GiveawayInfo {
         return try {
             val uri = URI(raw)
             val hostLower = uri.host.orEmpty().lowercase()
-            val host = if (hostLower.startsWith("")) hostLower.substring(4) else hostLower
+            val host = if (hostLower.startsWith("www.")) hostLower.substring(4) else hostLower
             val path = uri.path.orEmpty().trimEnd('/').lowercase()
             host + path
         } catch (_: Exception) {
@@ -106,7 +107,7 @@ object GiveawayInfo {
         if (raw.isEmpty()) return ""
         return try {
             val host = URI(raw).host.orEmpty().lowercase()
-            if (host.startsWith("")) host.substring(4) else host
+            if (host.startsWith("www.")) host.substring(4) else host
         } catch (_: Exception) {
             raw.lowercase()
         }
@@ -134,7 +135,7 @@ object GiveawayInfo {
         var short = url.orEmpty().trim()
         if (short.startsWith("https://", ignoreCase = true)) short = short.substring(8)
         else if (short.startsWith("http://", ignoreCase = true)) short = short.substring(7)
-        if (short.startsWith("", ignoreCase = true)) short = short.substring(4)
+        if (short.startsWith("www.", ignoreCase = true)) short = short.substring(4)
 
         val quizIndex = short.indexOf("/quizzes/", ignoreCase = true)
         if (quizIndex > 0 && short.startsWith("community.skin.club", ignoreCase = true)) {
@@ -268,14 +269,14 @@ object GiveawayInfo {
         return try {
             val uri = URI(url.orEmpty())
             val host = uri.host.orEmpty().lowercase()
-            val domain = if (host.startsWith("")) host.substring(4) else host
+            val domain = if (host.startsWith("www.")) host.substring(4) else host
 
             domainCreators[domain]?.let { return it }
 
             if (!code.isNullOrBlank()) return code
 
             val firstLabel = domain
-                .split(*charArrayOf())
+                .split('.')
                 .firstOrNull()
                 .orEmpty()
                 .replace('-', ' ')
@@ -283,7 +284,7 @@ object GiveawayInfo {
 
             if (firstLabel.isNotEmpty()) {
                 val words = firstLabel
-                    .split(*charArrayOf())
+                    .split(' ')
                     .filter { it.isNotEmpty() }
                     .joinToString(" ") { it.capitalizeFirst() }
                 if (words.isNotEmpty()) return words

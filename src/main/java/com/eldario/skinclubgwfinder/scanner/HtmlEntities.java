@@ -78,14 +78,14 @@ public final class HtmlEntities {
         return mapped;
     }
 
-    public final String decode(String text) {
+    public static String decode(String text) {
         if (text == null || text.length() == 0) {
             return "";
         }
         return entityRegex.f(new FunctionDispatcher(2), text);
     }
 
-    public final String urlDecode(String text) {
+    public static String urlDecode(String text) {
         if (text == null || text.length() == 0) {
             return "";
         }

@@ -12,7 +12,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.sync.Semaphore
 import r7.q_2
 
-private suspend fun partnerSocialSearch(searchSem: Semaphore, partner: String, settings: AppSettings, gate: Any, found: ArrayList<Candidate>, telegramPages: LinkedHashSet<String>) {
+internal suspend fun partnerSocialSearch(searchSem: Semaphore, partner: String, settings: AppSettings, gate: Any, found: ArrayList<Candidate>, telegramPages: LinkedHashSet<String>) {
         searchSem.acquire()
         try {
             val query = "\"$partner\" SkinClub giveaway (YouTube OR X OR Twitter OR Telegram OR Discord OR Instagram OR TikTok OR Twitch OR Kick OR Facebook)"

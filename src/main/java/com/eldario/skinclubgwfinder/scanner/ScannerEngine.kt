@@ -124,7 +124,7 @@ object ScannerEngine {
      * Captures the 11-character id from each "videoId" JSON field embedded in a search results
      * page.
      */
-    private val videoIdRegex = Regex("\"videoId\":\"([A-Za-z0-9_-]{11})\"")
+    internal val videoIdRegex = Regex("\"videoId\":\"([A-Za-z0-9_-]{11})\"")
 
     /**
      * Held for the whole run of deepScan, findOldGiveaways, refreshSaved and validateMany, so only
@@ -150,7 +150,7 @@ object ScannerEngine {
      */
     @Volatile
     var phase = "Idle"
-        private set
+        internal set
 
     /**
      * Number of validateCandidate calls currently inside their permit.
@@ -160,8 +160,8 @@ object ScannerEngine {
      * checksDone and checksTotal drive the progress count; totals are added as each batch is
      * queued, so the total can grow during a scan.
      */
-    private val checksDoneCounter = AtomicInteger(0)
-    private val checksTotalCounter = AtomicInteger(0)
+    internal val checksDoneCounter = AtomicInteger(0)
+    internal val checksTotalCounter = AtomicInteger(0)
     /**
      * Number of discovery fetches that finished, counted in getStringSafe whether they succeeded
      * or not.
@@ -277,7 +277,7 @@ object ScannerEngine {
             if (winners.isNotEmpty()) {
                 // Prizes from every matching entry are joined, for example "Knife; Case"; a user
                 // who did not win gets an empty string, which still marks the results as checked.
-                val prizes = winners.filter { WinCheck.isWinFor(it, key) }.joinToString("; ") { it.prize }
+                val prizes = winners.filter { WinCheck.isWinFor(it, key) }.joinToString("; ", transform = ::winnerPrizeText)
                 if (prizes.isNotEmpty()) {
                     val wonPrize = item.wonPrize
                     // A win is only announced when no prize was recorded before, so rechecks do
@@ -337,10 +337,17 @@ object ScannerEngine {
      * Collects video ids from one search page, dropping repeats while keeping their order, then
      * fetches every watch page at the same time and gathers the giveaway links found in each.
      */
+    /** The video id of a videoIdRegex match. */
+    @JvmStatic
+    fun mapMatch(match: MatchResult): String = match.groupValues[1]
+
+    @JvmStatic
+    fun winnerPrizeText(winner: WinCheck.Winner): String = winner.prize
+
     internal suspend fun discoverYoutube(settings: AppSettings): List<Candidate> = coroutineScope {
         val query = URLEncoder.encode("skin.club giveaway", "UTF-8")
         val results = getStringSafe("https://www.youtube.com/results?search_query=$query", settings)
-        val videoIds = videoIdRegex.findAll(results).map { it.groupValues[1] }.toCollection(LinkedHashSet())
+        val videoIds = videoIdRegex.findAll(results).map(::mapMatch).toCollection(LinkedHashSet())
         videoIds.map { id ->
             async { extractDirectUrls(getStringSafe("https://www.youtube.com/watch?v=$id", settings), "youtube:$id") }
         }.awaitAll().flatten()
@@ -485,11 +492,11 @@ object ScannerEngine {
      */
     internal suspend fun fetchPage(url: String, bytes: Int, requireSamePage: Boolean, settings: AppSettings): PageFetch =
         withContext(Dispatchers.IO) {
-            hostGate(url, settings.requestsPerDomain).withPermit {
+            hostGate(url, settings.perHostConcurrency).withPermit {
                 var lastFailure: Exception? = null
                 for (attempt in 1..FETCH_ATTEMPTS) {
                     try {
-                        val page = executeHttpGet(url, bytes, requireSamePage, settings.requestTimeoutMs)
+                        val page = executeHttpGet(url, bytes, requireSamePage, settings.httpTimeoutSeconds * 1000)
                         // Attempts 1 and 2 return at once unless the status is 429 or 5xx; attempt
                         // 3 returns any status. So 503, 503, 200 returns the 200, and three 503s
                         // return the last 503.
@@ -939,8 +946,8 @@ object ScannerEngine {
                 val discovered = listOf(
                     async { discoverTelegram(settings) },
                     async { discoverYoutube(settings) },
-                    async { discoverPartnerSocials(settings) },
-                    async { discoverWeb(settings) },
+                    async { this@ScannerEngine.discoverPartnerSocials(settings) },
+                    async { this@ScannerEngine.discoverWeb(settings) },
                 ).awaitAll().flatten().toMutableList()
                 // Hosts found only during discovery also get slug probes.
                 addDiscoveredDomainProbes(discovered)
@@ -968,7 +975,7 @@ object ScannerEngine {
             mergeItems(merged, probedItems)
             fillMissingPrizePools(merged, settings)
             phase = "Deep Search: reading quizzes"
-            val freshQuizzes = refreshQuizzes(input.quizzes, settings)
+            val freshQuizzes = coroutineScope { refreshQuizzes(settings, input.quizzes) }
             val quizzes = freshQuizzes ?: input.quizzes
             checkWins(merged, settings)
             val now = DateUtils.nowUtcIso()
@@ -1149,7 +1156,7 @@ object ScannerEngine {
             mergeItems(merged, updates)
             fillMissingPrizePools(merged, settings)
             phase = "Refresh: reading quizzes"
-            val quizzes = refreshQuizzes(input.quizzes, settings) ?: input.quizzes
+            val quizzes = coroutineScope { refreshQuizzes(settings, input.quizzes) } ?: input.quizzes
             checkWins(merged, settings)
             val now = DateUtils.nowUtcIso()
             ActivityLog.write("SCAN", "Refresh complete; ${updates.size} pages checked")

@@ -1,6 +1,6 @@
 /*
  * Reads the quiz listing across up to six pages and keeps each quiz once, compared by lowercased
- * URL. It then checks every quiz in its own IO coroutine through ScannerEngine.updateQuizItem,
+ * URL. It then checks every quiz in its own IO coroutine through refreshQuiz,
  * passing the saved quizzes keyed by URL and one shared three-permit semaphore. It returns the
  * updated list, or null so the caller keeps its saved quizzes when the first page fails, nothing
  * is found or an exception occurs.
@@ -19,7 +19,7 @@ import kotlinx.coroutines.sync.Semaphore
 import java.time.Instant
 
 @Suppress("TooGenericExceptionCaught")
-internal suspend fun CoroutineScope.refreshQuizzes(settings: AppSettings, existingQuizzes: List<GiveawayItem>): List<GiveawayItem>? = try {
+internal suspend fun CoroutineScope.refreshQuizzes(settings: AppSettings, existingQuizzes: List<GiveawayItem>): List<GiveawayItem>? { return try {
     val quizzes = mutableListOf<GiveawayItem>()
     val seenUrls = mutableSetOf<String>()
     val nowTime = Instant.now()
@@ -69,7 +69,7 @@ internal suspend fun CoroutineScope.refreshQuizzes(settings: AppSettings, existi
 
     val updated = quizzes.map { item ->
         async(Dispatchers.IO) {
-            ScannerEngine.updateQuizItem(item, existingMap, throttle, settings)
+            refreshQuiz(item, existingMap, throttle, settings)
         }
     }.awaitAll()
 
@@ -81,4 +81,4 @@ internal suspend fun CoroutineScope.refreshQuizzes(settings: AppSettings, existi
 } catch (error: Exception) {
     ActivityLog.write("ERROR", "Quizzes could not be read (saved list kept): ${error.message}")
     null
-}
+} }

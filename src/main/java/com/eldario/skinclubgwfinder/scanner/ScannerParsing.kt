@@ -476,13 +476,13 @@ object ScannerParsing {
 
         return ParseResult(
             status = status,
-            tickets = ticketsText,
+            ticket = ticketsText,
             promoCode = promoCode,
             minimumDeposit = minimumDeposit,
-            prizePoolUsd = prizePoolFromHtml(html),
+            prizePool = prizePoolFromHtml(html),
             deadline = if (ended) "Ended" else deadlineText,
-            ticketsRemaining = ticketsRem,
-            ticketsTotal = ticketsTot
+            remaining = ticketsRem,
+            total = ticketsTot
         )
     }
 

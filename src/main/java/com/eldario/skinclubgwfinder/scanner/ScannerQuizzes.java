@@ -86,7 +86,7 @@ public final class ScannerQuizzes {
      * overwrites the earlier one, so the last qualifying anchor names the quiz and "" means none
      * qualified.
      */
-    private String quizTitle(String cardHtml, String link) {
+    private static String quizTitle(String cardHtml, String link) {
         String best = "";
         c_2 it = new c_2(h_2.c(quizAnchorRegex, cardHtml));
         while (it.hasNext()) {
@@ -104,7 +104,7 @@ public final class ScannerQuizzes {
         return best;
     }
 
-    public final List<GiveawayItem> parseQuizList(String html, Instant now) {
+    public static List<GiveawayItem> parseQuizList(String html, Instant now) {
         // Null or empty HTML returns r_2.J instead of building a new list.
         if (html == null || html.length() == 0) return r_2.J;
         List<GiveawayItem> results = new ArrayList<>();
@@ -196,8 +196,8 @@ public final class ScannerQuizzes {
             String status = active ? "active" : "ended";
 
             results.add(new GiveawayItem(
-                    null,
-                    null,
+                    "",
+                    "",
                     title,
                     link,
                     status,
@@ -218,16 +218,14 @@ public final class ScannerQuizzes {
                     null,
                     null,
                     null,
-                    false,
-                    8122371,
-                    null));
+                    false));
         }
 
         return results;
     }
 
     /** End time of a quiz page as an ISO instant, or null. */
-    public final String quizEndFromPage(String html) {
+    public static String quizEndFromPage(String html) {
         if (html == null || html.length() == 0) return null;
         // The countdown attribute is preferred; if it is missing or fails to parse, the page text
         // is searched instead.
@@ -254,7 +252,7 @@ public final class ScannerQuizzes {
     }
 
     /** First-place prize text from a quiz page, or "-". */
-    public final String quizFirstPrize(String html) {
+    public static String quizFirstPrize(String html) {
         if (html == null || html.length() == 0) return "-";
         String text = q_2.i0(ScannerParsing.INSTANCE.htmlToText(html), '\n', ' ');
         r7.f_2 pm = h_2.b(quizFirstPrizeRegex, text);
@@ -281,7 +279,7 @@ public final class ScannerQuizzes {
     }
 
     /** Active quizzes first; active by end ascending, ended by end descending; known end before unknown; then by URL. */
-    public final int quizTimelineOrder(GiveawayItem a, GiveawayItem b) {
+    public static int quizTimelineOrder(GiveawayItem a, GiveawayItem b) {
         boolean aActive = q_2.f0(a.getStatus(), "active");
         boolean bActive = q_2.f0(b.getStatus(), "active");
         if (aActive != bActive) return aActive ? -1 : 1;
@@ -304,7 +302,7 @@ public final class ScannerQuizzes {
     }
 
     /** Parses the item's endsAt as a UTC instant. */
-    public final Instant tryQuizEnd(GiveawayItem giveaway) {
+    public static Instant tryQuizEnd(GiveawayItem giveaway) {
         // A null giveaway is not dereferenced; null is passed to parseInstantUtc instead.
         return DateUtils.INSTANCE.parseInstantUtc(giveaway != null ? giveaway.getEndsAt() : null);
     }

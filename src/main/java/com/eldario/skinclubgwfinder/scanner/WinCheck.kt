@@ -24,6 +24,12 @@ object WinCheck {
     private val steamId64Regex = Regex("^7656\\d{13}$")
     val steamXmlId64Regex = Regex("<steamID64>\\s*(7656\\d{13})\\s*</steamID64>", RegexOption.IGNORE_CASE)
 
+    @JvmStatic
+    fun cleanMatchText(match: MatchResult): String = cleanText(match.groupValues[1])
+
+    @JvmStatic
+    fun isNotEmpty(text: String): Boolean = text.isNotEmpty()
+
     // Reads winners from the giveaway page's table rows; rows without any prize title are skipped.
     fun parseWinners(html: String?): List<Winner> {
         // Returns early when no nickname marker appears anywhere, so the row regex is never run.
@@ -33,8 +39,8 @@ object WinCheck {
             val rowHtml = row.groupValues[1]
             if ("nick-name-el" !in rowHtml) continue
             val prizes = prizeTitleRegex.findAll(rowHtml)
-                .map { cleanText(it.groupValues[1]) }
-                .filter { it.isNotEmpty() }
+                .map(::cleanMatchText)
+                .filter(::isNotEmpty)
                 .toList()
             if (prizes.isEmpty()) continue
 

@@ -5,6 +5,7 @@
 package com.eldario.skinclubgwfinder.scanner
 
 import com.eldario.skinclubgwfinder.model.AppSettings
+import com.eldario.skinclubgwfinder.model.Candidate
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
@@ -12,7 +13,7 @@ suspend fun youtubeDescriptionUrls(
     watchSem: Semaphore,
     id: String,
     settings: AppSettings,
-): List<String> {
+): List<Candidate> {
     // Callers share watchSem, so it caps how many watch pages load at once.
     watchSem.withPermit {
         val watch = ScannerEngine.getStringSafe(

@@ -276,15 +276,15 @@ object SyncMerger {
       .distinctBy { it.lowercase(Locale.ROOT) }
 
     return MergeStats(
-      merged = AppData(
+      mergedData = AppData(
         items = merged,
         quizzes = quizzes,
         lastScan = lastScan,
         lastDeepScan = lastDeepScan,
         archivedHosts = archivedMerged
       ),
-      added = added,
-      conflicts = conflicts
+      addedFromRemote = added,
+      updatedCount = conflicts
     )
   }
 }

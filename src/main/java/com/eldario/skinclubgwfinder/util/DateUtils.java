@@ -81,11 +81,11 @@ public final class DateUtils {
      * The end is exclusive, so the 1st to the 3rd of a month gives 2; an end before the start
      * gives a negative count.
      */
-    public final long daysBetween(LocalDate start, LocalDate end) {
+    public static long daysBetween(LocalDate start, LocalDate end) {
         return ChronoUnit.DAYS.between(start, end);
     }
 
-    public final String formatDisplayDate(LocalDate date) {
+    public static String formatDisplayDate(LocalDate date) {
         String formatted = displayDateFormatter.format(date);
         return formatted;
     }
@@ -94,7 +94,7 @@ public final class DateUtils {
      * Upper-casing with Locale.US keeps month abbreviations from taking a device-locale case
      * mapping.
      */
-    public final String formatDisplayDateUpper(LocalDate date) {
+    public static String formatDisplayDateUpper(LocalDate date) {
         String formatted = displayDateFormatter.format(date);
         String upper = formatted.toUpperCase(Locale.US);
         return upper;
@@ -104,7 +104,7 @@ public final class DateUtils {
      * Returns "never" for null, blank or unparseable input. Otherwise the instant is shown in the
      * device zone, so 15:30Z on a UTC+1 device prints as 4:30 PM.
      */
-    public final String formatLastChecked(String isoValue) {
+    public static String formatLastChecked(String isoValue) {
         Instant instant = parseInstantUtc(isoValue);
         if (instant == null) {
             return "never";
@@ -114,12 +114,12 @@ public final class DateUtils {
         return formatted;
     }
 
-    public final String nowUtcIso() {
+    public static String nowUtcIso() {
         String formatted = isoUtcFormatter.format(Instant.now());
         return formatted;
     }
 
-    public final Instant parseInstantUtc(String rawValue) {
+    public static Instant parseInstantUtc(String rawValue) {
         // A null input is treated like an empty string, and an empty value yields null.
         String trimmed = rawValue == null ? null : StringUtils.trim(rawValue).toString();
         if (trimmed == null) {
@@ -159,7 +159,7 @@ public final class DateUtils {
         return null;
     }
 
-    public final LocalDate parseLocalDate(String raw) {
+    public static LocalDate parseLocalDate(String raw) {
         String trimmed = raw == null ? null : StringUtils.trim(raw).toString();
         if (trimmed == null) {
             trimmed = "";
