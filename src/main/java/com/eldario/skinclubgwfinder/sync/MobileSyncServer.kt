@@ -215,14 +215,14 @@ class MobileSyncServer(
                 // Missing or mistyped fields fall back to false, empty strings or a null history
                 // limit. A fractional PcHistoryLimit is truncated by toInt.
                 val payload = WirelessApplyPayload(
-                    data = remoteData,
-                    joinedEdits = remoteJoined,
-                    pcAppRunning = root["PcAppRunning"] as? Boolean ?: false,
+                    pcData = remoteData,
+                    pcEdits = remoteJoined,
+                    pcRunning = root["PcAppRunning"] as? Boolean ?: false,
                     pendingQueuedOnPc = root["PendingQueuedOnPc"] as? Boolean ?: false,
                     message = root["Message"] as? String ?: "",
                     pcHistoryLimit = (root["PcHistoryLimit"] as? Number)?.toInt(),
-                    userId = root["UserId"] as? String ?: "",
-                    userName = root["UserName"] as? String ?: "",
+                    remoteUserId = root["UserId"] as? String ?: "",
+                    remoteUserName = root["UserName"] as? String ?: "",
                 )
                 // runBlocking holds this IO thread until the suspend callback returns, so the
                 // reply reflects the merged state.

@@ -67,7 +67,7 @@ object SyncClient {
 
         val requestBody = JsonCodec.encodeSyncRequest(
             deviceId = deviceId,
-            localData = localData,
+            data = localData,
             joinedEdits = joinedEdits,
             userId = userId,
             userName = userName,
@@ -120,7 +120,7 @@ object SyncClient {
                     // Joined falls back to false when it is absent or not a Boolean.
                     key to JoinedEditRecord(
                         joined = value["Joined"] as? Boolean ?: false,
-                        updatedAtIso = updatedAt
+                        updatedAt = updatedAt
                     )
                 }
                 .toMap()
@@ -128,10 +128,10 @@ object SyncClient {
             // The merge uses both sides' data and their joined-edit maps. Its counts feed the log
             // line and the result below.
             val merged = SyncMerger.merge(
-                localData = localData,
-                remoteData = remoteData,
-                localJoinedEdits = joinedEdits,
-                remoteJoinedEdits = remoteEdits
+                pc = localData,
+                ph = remoteData,
+                pcEdits = joinedEdits,
+                phEdits = remoteEdits
             )
 
             val pcAppRunning = root["PcAppRunning"] as? Boolean ?: false
@@ -145,15 +145,15 @@ object SyncClient {
 
             ActivityLog.write("SYNC", "Sync complete: +${merged.addedFromRemote} new, ${merged.updatedCount} updated, ${merged.mergedData.quizzes.size} quizzes. $message")
 
-            // totalSolved is simply the size of the merged quiz list.
+            // quizzesCount is simply the size of the merged quiz list.
             SyncResponseInfo(
                 mergedData = merged.mergedData,
-                pcAppRunning = pcAppRunning,
+                pcRunning = pcAppRunning,
                 pendingQueuedOnPc = pendingQueuedOnPc,
                 message = message,
-                addedFromRemote = merged.addedFromRemote,
-                updatedCount = merged.updatedCount,
-                totalSolved = merged.mergedData.quizzes.size,
+                addedFromPc = merged.addedFromRemote,
+                updatedItems = merged.updatedCount,
+                quizzesCount = merged.mergedData.quizzes.size,
                 pcHistoryLimit = pcHistoryLimit,
                 userId = returnedUserId,
                 userName = returnedUserName
