@@ -150,8 +150,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      */
     private val wirelessServer = MobileSyncServer(
         scope = viewModelScope,
-        onSnapshot = { currentWirelessSnapshot() },
-        onApply = { payload ->
+        getSnapshot = { currentWirelessSnapshot() },
+        onApplyFromRemote = { payload ->
             syncMutex.withLock {
                 // The history limit only ever grows from a sync. For example, local 50 with PC 200
                 // becomes 200, while PC 30 leaves 50. Settings are saved first so the data save
@@ -215,7 +215,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 currentWirelessSnapshot()
             }
         },
-        onPing = {
+        onRemotePinged = {
             val now = System.currentTimeMillis()
             // Only flag the PC as connected again after a quiet spell, to avoid state churn on every ping.
             val wasIdle = now - lastPcPingMs > 2500L
@@ -738,11 +738,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 val info = SyncClient.syncWithQrPayload(
                     payload = payload,
-                    myUserId = profile.userId,
-                    myUserName = profile.displayName,
+                    userId = profile.userId,
+                    userName = profile.displayName,
                     deviceId = syncMeta.deviceId,
                     localData = appData,
-                    localEdits = syncMeta.joinedEdits
+                    joinedEdits = syncMeta.joinedEdits
                 )
                 // Same history-limit rule as the wireless apply: the limit only rises, and
                 // settings are saved before the data.
@@ -890,11 +890,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             userName = profile.displayName,
             deviceId = syncMeta.deviceId,
             pairToken = syncMeta.pairToken,
-            pcToken = pcToken,
+            expectedPcToken = pcToken,
             data = appData,
-            edits = syncMeta.joinedEdits,
+            joinedEdits = syncMeta.joinedEdits,
             revision = computeDataRevision(),
-            requestSync = syncRequestedFlag
+            syncRequested = syncRequestedFlag
         )
     }
 
@@ -941,13 +941,13 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             _uiState.update { it.copy(syncing = true, statusText = "Syncing...", statusTone = StatusTone.NORMAL) }
             try {
                 val info = SyncClient.syncWithEndpoint(
-                    url = url,
+                    baseUrl = url,
                     deviceId = syncMeta.deviceId,
                     localData = appData,
-                    localEdits = syncMeta.joinedEdits,
+                    joinedEdits = syncMeta.joinedEdits,
                     userId = profile.userId,
                     userName = profile.displayName,
-                    pairToken = QrHelper.parseQrPayload(syncMeta.lastPairedQrJson)?.token.orEmpty()
+                    optionalToken = QrHelper.parseQrPayload(syncMeta.lastPairedQrJson)?.token.orEmpty()
                 )
                 info.pcHistoryLimit?.let { pcLimit ->
                     if (pcLimit > settings.historyLimit) {
