@@ -217,7 +217,7 @@ object JsonCodec {
             deviceId = strOr(root, "DeviceId", ""),
             lastSyncAt = str(root, "LastSyncAt"),
             lastSyncStatus = strOr(root, "LastSyncStatus", "Not synced yet"),
-            lastSyncDetails = strOr(root, "LastSyncDetails", ""),
+            lastSyncSummary = strOr(root, "LastSyncDetails", ""),
             pairToken = strOr(root, "PairToken", ""),
             lastPairedQrJson = strOr(root, "LastPairedQrJson", ""),
             joinedEdits = joinedEdits,
@@ -229,7 +229,7 @@ object JsonCodec {
             "DeviceId" to meta.deviceId,
             "LastSyncAt" to meta.lastSyncAt,
             "LastSyncStatus" to meta.lastSyncStatus,
-            "LastSyncDetails" to meta.lastSyncDetails,
+            "LastSyncDetails" to meta.lastSyncSummary,
             "PairToken" to meta.pairToken,
             "LastPairedQrJson" to meta.lastPairedQrJson,
             "JoinedEdits" to meta.joinedEdits.mapValues {

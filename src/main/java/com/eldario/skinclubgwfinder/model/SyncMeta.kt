@@ -8,7 +8,7 @@ data class SyncMeta(
     val deviceId: String = "",
     val lastSyncAt: String? = null,
     val lastSyncStatus: String = "Not synced yet",
-    val lastSyncDetails: String = "",
+    val lastSyncSummary: String = "",
     val pairToken: String = "",
     val lastPairedQrJson: String = "",
     val joinedEdits: Map<String, JoinedEditRecord> = emptyMap()

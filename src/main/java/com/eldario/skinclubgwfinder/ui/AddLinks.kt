@@ -49,8 +49,8 @@ internal suspend fun MainViewModel.addLinks(links: List<String>, rejected: List<
             // empty.
             _uiState.update {
                 it.copy(
-                    popupTitle = if (links.size == 1) "Link added" else "Links added",
-                    popupMessage = parts.joinToString("\n\n"),
+                    infoTitle = if (links.size == 1) "Link added" else "Links added",
+                    infoBody = parts.joinToString("\n\n"),
                 )
             }
         } catch (e: Exception) {
@@ -58,8 +58,8 @@ internal suspend fun MainViewModel.addLinks(links: List<String>, rejected: List<
             // A null exception message falls back to fixed text.
             _uiState.update {
                 it.copy(
-                    popupTitle = "Add links failed",
-                    popupMessage = e.message ?: "Could not check links",
+                    infoTitle = "Add links failed",
+                    infoBody = e.message ?: "Could not check links",
                 )
             }
         } finally {

@@ -1,10 +1,10 @@
 /*
- * Runs the scanner's old-giveaway search on a snapshot, returning updated data paired with text.
+ * Runs the scanner's old-giveaway search on a snapshot, returning the updated data.
  */
 package com.eldario.skinclubgwfinder.ui
 
 import com.eldario.skinclubgwfinder.model.AppData
 import com.eldario.skinclubgwfinder.scanner.ScannerEngine
 
-internal suspend fun MainViewModel.findOldGiveawaysSnapshot(snapshot: AppData): Pair<AppData, String>
+internal suspend fun MainViewModel.findOldGiveawaysSnapshot(snapshot: AppData): AppData
     = ScannerEngine.findOldGiveaways(snapshot, settings)

@@ -65,7 +65,7 @@ import java.util.Locale
  * or ends in render, which rebuilds the derived list and counters from the current fields.
  */
 class MainViewModel(application: Application) : AndroidViewModel(application) {
-    private val dataStore = DataStore(application)
+    internal val dataStore = DataStore(application)
     /**
      * Only the wireless server's apply callback takes this lock. Two pushed payloads are therefore
      * merged one after the other, and each merges against the appData the previous one saved.
@@ -90,10 +90,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * take a consistent snapshot just by reading the field once.
      */
     @Volatile
-    private var appData: AppData = AppData()
+    internal var appData: AppData = AppData()
 
     @Volatile
-    private var settings: AppSettings = AppSettings()
+    internal var settings: AppSettings = AppSettings()
 
     @Volatile
     private var syncMeta: SyncMeta = SyncMeta()
@@ -115,7 +115,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Starts with a loading status; init replaces it with "Ready" once the stored data is in
      * memory.
      */
-    private val _uiState = MutableStateFlow(MainUiState(statusText = "Loading..."))
+    internal val _uiState = MutableStateFlow(MainUiState(statusText = "Loading..."))
     val uiState: StateFlow<MainUiState> = _uiState.asStateFlow()
 
     val logsFlow: StateFlow<String> = ActivityLog.textFlow
@@ -408,12 +408,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 // Quick-refresh mode is on only for a manual refresh. The finally block switches
                 // it off even when the scan throws, so a later scan never inherits it.
-                ScannerEngine.setQuickRefresh(manual)
+                ScannerEngine.quickRefresh = manual
                 // The scanner works on a copy on the IO thread. Its results are then applied to
                 // whatever appData holds at the end, so data that changed during the scan, such as
                 // a sync, is not replaced by the scan's starting copy.
                 val snapshot = appData.copy()
-                val results = withContext(Dispatchers.IO) { ScannerEngine.refreshed(snapshot, settings, this@MainViewModel) }
+                val results = withContext(Dispatchers.IO) { ScannerEngine.refreshSaved(snapshot, settings) }
                 appData = ScannerEngine.applyScanResults(appData, results)
                 appData = dataStore.save(appData, settings)
                 render()
@@ -430,7 +430,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     _uiState.update { it.copy(infoTitle = "Refresh failed", infoBody = error.message ?: "Network error while refreshing") }
                 }
             } finally {
-                ScannerEngine.setQuickRefresh(false)
+                ScannerEngine.quickRefresh = false
                 setScanning(false, "Ready")
             }
         }
@@ -451,9 +451,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             var finalText = "Ready"
             var finalTone = StatusTone.NORMAL
             try {
-                ScannerEngine.setRecheckDeadlines(manual)
+                ScannerEngine.recheckDeadlines = manual
                 val snapshot = appData.copy()
-                val results = withContext(Dispatchers.IO) { ScannerEngine.deepScanned(snapshot, settings, this@MainViewModel) }
+                val results = withContext(Dispatchers.IO) { ScannerEngine.deepScan(snapshot, settings) }
                 appData = ScannerEngine.applyScanResults(appData, results)
                 appData = dataStore.save(appData, settings)
                 render()
@@ -484,7 +484,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     _uiState.update { it.copy(infoTitle = "Deep Search failed", infoBody = error.message ?: "Check internet connection and try again") }
                 }
             } finally {
-                ScannerEngine.setRecheckDeadlines(false)
+                ScannerEngine.recheckDeadlines = false
                 // finalText and finalTone are still "Ready" and normal if the scan threw before
                 // setting them and the catch block had not run; otherwise they hold the summary or
                 // the failure text.
@@ -509,7 +509,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             var finalTone = StatusTone.NORMAL
             try {
                 val snapshot = appData.copy()
-                val results = withContext(Dispatchers.IO) { ScannerEngine.oldGiveawaysScanned(snapshot, settings, this@MainViewModel) }
+                val results = withContext(Dispatchers.IO) { ScannerEngine.findOldGiveaways(snapshot, settings) }
                 appData = ScannerEngine.applyScanResults(appData, results)
                 appData = dataStore.save(appData, settings)
                 render()
@@ -620,7 +620,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             return
         }
         val clipboard = getApplication<Application>().getSystemService(ClipboardManager::class.java)
-        clipboard.setPrimaryClip(ClipData.newPlainText(successMessage, value))
+        clipboard?.setPrimaryClip(ClipData.newPlainText(successMessage, value))
         showToast(successMessage)
     }
 
@@ -969,14 +969,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 )
                 lastPcPingMs = System.currentTimeMillis()
                 // The USB bridge is marked connected only when the successful URL is a loopback
-                // address; a LAN URL leaves the flag unchanged, as the update leaves it out.
+                // address; a LAN URL leaves the flag unchanged.
                 val bridgeOk = url.startsWith("http://127.0.0.1")
                 _uiState.update {
                     it.copy(
                         wirelessPcConnected = true,
                         statusText = "Sync complete",
                         statusTone = StatusTone.SUCCESS,
-                        usbBridgeConnected = bridgeOk
+                        usbBridgeConnected = bridgeOk || it.usbBridgeConnected
                     )
                 }
                 showToast("SYNC COMPLETE")
@@ -1055,9 +1055,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         setScanning(true, "Adding ${validLinks.size} link(s)...", StatusTone.NORMAL)
         var finalText = "Ready"
         try {
-            ScannerEngine.setRecheckDeadlines(true)
+            ScannerEngine.recheckDeadlines = true
             val newData = AppData(items = validLinks.map { GiveawayItem(url = it) })
-            val results = withContext(Dispatchers.IO) { ScannerEngine.deepScanned(newData, settings, this@MainViewModel) }
+            val results = withContext(Dispatchers.IO) { ScannerEngine.deepScan(newData, settings) }
             appData = ScannerEngine.applyScanResults(appData, results)
             appData = dataStore.save(appData, settings)
             render()
@@ -1088,7 +1088,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * The tone defaults to warning while a scan runs and to normal afterwards. Only the start text
      * is logged; the end always logs "Operation finished".
      */
-    private fun setScanning(
+    internal fun setScanning(
         scanning: Boolean,
         statusText: String,
         statusTone: StatusTone = if (scanning) StatusTone.WARNING else StatusTone.NORMAL
@@ -1154,7 +1154,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * consistent set. A newer render cancels an unfinished older one, so only the latest result
      * reaches the UI.
      */
-    private fun render() {
+    internal fun render() {
         val state = _uiState.value
         val currentTab = state.activeTab
         val query = state.searchQuery
@@ -1173,8 +1173,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             }
             _uiState.update {
                 it.copy(
-                    activeListItems = rendered.list,
-                    tabCounts = rendered.counts,
+                    items = rendered.list,
+                    counts = rendered.counts,
                     lastCheckedText = "Last checked: ${DateUtils.formatLastChecked(snapshot.lastScan)}",
                     oldGiveawaySites = ScannerEngine.pendingArchiveSites(snapshot).size,
                     lastDeepSearchText = rendered.lastDeepSearchText,
@@ -1183,7 +1183,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     settings = settingsSnapshot,
                     syncMeta = syncSnapshot,
                     activeProfile = activeProfile,
-                    allProfiles = allProfiles,
+                    profiles = allProfiles,
                     initialLoaded = initialLoadCompleted || it.initialLoaded
                 )
             }
@@ -1192,7 +1192,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /**
      * The tab counts follow the same rules as filterAndSort, so each badge matches its tab's
-     * unfiltered list. TabCounts is positional: creator, joined, history, won, quizzes.
+     * unfiltered list.
      */
     private fun buildRenderResult(
         data: AppData,
@@ -1210,11 +1210,11 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         // reduction the HISTORY tab applies.
         val historyCount = if (settings.historyLatestOnly) GiveawayInfo.latestPerCreator(endedItems).count() else endedItems.size
         val counts = TabCounts(
-            creatorItems.size,
-            joinedCount,
-            historyCount,
-            data.items.count { !it.wonPrize.isNullOrEmpty() },
-            data.quizzes.size
+            creator = creatorItems.size,
+            joined = joinedCount,
+            history = historyCount,
+            won = data.items.count { !it.wonPrize.isNullOrEmpty() },
+            quizzes = data.quizzes.size
         )
         val stats = buildStats(data, creatorItems, joinedCount)
         val lastDeepSearchText = "Last Deep Search: ${DateUtils.formatLastChecked(data.lastDeepScan)}"
@@ -1234,7 +1234,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Picks the tab's source list, filters it by the trimmed query on the chosen field, and sorts
      * it with compareItems. LOGS has no rows. An empty or all-space query skips filtering.
      */
-    private fun filterAndSort(
+    internal fun filterAndSort(
         data: AppData,
         settings: AppSettings,
         currentTab: MainTab,
@@ -1286,7 +1286,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Stats cover the items passed in, which buildRenderResult limits to active, not-joined
      * giveaways, except the in-progress line, which reads all items.
      */
-    private fun buildStats(data: AppData, items: List<GiveawayItem>, joinedCount: Int): DashboardStats {
+    internal fun buildStats(data: AppData, items: List<GiveawayItem>, joinedCount: Int): DashboardStats {
         // Sums the first number tryTicketNumbers returns for each item, and an unparsable ticket
         // adds 0. A total of 12345 is shown as "12,345 tickets left to grab".
         val ticketTotal = items.sumOf { ScannerParsing.tryTicketNumbers(it.ticket)?.first ?: 0L }
@@ -1334,14 +1334,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             "$topCount giveaways at this deposit"
         }
         return DashboardStats(
-            activeGiveaways = items.size,
-            totalTicketsText = totalTicketsText,
-            endingTodayCount = endingToday.size,
-            endingTodayText = endingTodayText,
+            activeCount = items.size,
+            activeSubtitle = totalTicketsText,
+            endingCount = endingToday.size,
+            endingSubtitle = endingTodayText,
             joinedCount = joinedCount,
-            inProgressText = inProgressText,
-            topDepositText = topDepositText,
-            topDepositCaption = topDepositCaption
+            joinedSubtitle = inProgressText,
+            cheapestValue = topDepositText,
+            cheapestSubtitle = topDepositCaption
         )
     }
 
@@ -1393,8 +1393,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             sortState.column == SortColumn.DEADLINE -> {
                 // Past deadlines are accepted only on history tabs, or for ended items on the
                 // JOINED tab; anywhere else a past date counts as missing and goes last.
-                val aDate = ScannerParsing.tryDeadlineDate(a, allowPast = historyMode || (joinedMode && a.status.equals("ended", true)))
-                val bDate = ScannerParsing.tryDeadlineDate(b, allowPast = historyMode || (joinedMode && b.status.equals("ended", true)))
+                val aDate = ScannerParsing.tryDeadlineDate(a, isPersisted = historyMode || (joinedMode && a.status.equals("ended", true)))
+                val bDate = ScannerParsing.tryDeadlineDate(b, isPersisted = historyMode || (joinedMode && b.status.equals("ended", true)))
                 when {
                     aDate == null && bDate == null -> 0
                     aDate == null -> return 1

@@ -56,7 +56,7 @@ public final class NotificationHelper {
      * Creates the channel only when it is absent. Later calls leave an existing channel and any
      * user changes to it untouched.
      */
-    public final void ensureChannel(Context context) {
+    public static void ensureChannel(Context context) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager.getNotificationChannel("skinclub_giveaways") == null) {
             NotificationChannel channel = new NotificationChannel("skinclub_giveaways", "Giveaway Alerts", NotificationManager.IMPORTANCE_DEFAULT);
@@ -69,7 +69,7 @@ public final class NotificationHelper {
      * The id decides replacement: posting again with the same id updates the shown alert. A null
      * title or text throws NullPointerException at the length checks.
      */
-    public final void showAlert(Context context, int id, String title, String text) {
+    public static void showAlert(Context context, int id, String title, String text) {
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 33 posting needs the runtime POST_NOTIFICATIONS grant. Without it the method
         // returns silently and nothing is shown.
