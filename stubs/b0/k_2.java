@@ -10,6 +10,16 @@ public final class k_2 {
     private k_2() {
     }
 
+    /** compose ui's FontWeight.ExtraBold */
+    public static a4.l_2 A() {
+        return new a4.l_2(androidx.compose.ui.text.font.FontWeight.Companion.getExtraBold());
+    }
+
+    /** compose ui's FontWeight.Bold */
+    public static a4.l_2 D() {
+        return a4.l_2.O;
+    }
+
     /** kotlin.io readText */
     public static String N(Reader reader) {
         return TextStreamsKt.readText(reader);

@@ -10,6 +10,11 @@ public final class f_2 {
         this.K = second;
     }
 
+    /** The minified pair of a real kotlin.Pair (null stays null). */
+    public static f_2 of(kotlin.Pair<?, ?> pair) {
+        return pair == null ? null : new f_2(pair.getFirst(), pair.getSecond());
+    }
+
     public kotlin.Pair<Object, Object> toPair() {
         return new kotlin.Pair<>(J, K);
     }

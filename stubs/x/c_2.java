@@ -1,6 +1,6 @@
 /*
  * A holder that the minified build merged from several libraries' statics. x = kotlin.enums'
- * enumEntries.
+ * enumEntries; B and C = compose ui's sp (TextUnit, raw).
  */
 package x;
 
@@ -10,6 +10,16 @@ import kotlin.enums.EnumEntriesKt;
 
 public final class c_2 {
     private c_2() {
+    }
+
+    /** Double.sp */
+    public static long B(double value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
+
+    /** Int.sp */
+    public static long C(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
     /** enumEntries(values()) */

@@ -40,7 +40,7 @@ public final class SkinClubComposeContent implements i7.p_2 {
                 i7.a_2 zeroArgFunction = (i7.a_2) this.captured;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int intValue = (Integer) changedObject;
-                skinClubMobileThemeContent = GiveawayCardKt.recomposeCopyButton(zeroArgFunction, this.number, composer, intValue);
+                skinClubMobileThemeContent = GiveawayCardKt.restartCopyButton(zeroArgFunction, this.number, composer, intValue);
                 return skinClubMobileThemeContent;
             }
             case 2: {

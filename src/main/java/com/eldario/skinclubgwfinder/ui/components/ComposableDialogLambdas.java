@@ -39,35 +39,35 @@ public final class ComposableDialogLambdas implements q_2 {
     public final Object b(Object p0, Object p1, Object p2) {
         switch (this.$arity) {
             case 0:
-                return ComposableSingletons$DialogsKt.createAddButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1559816635$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 1:
-                return ComposableSingletons$DialogsKt.createCheckAndAddButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__854566078$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 2:
-                return ComposableSingletons$DialogsKt.createOkButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1834934967$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 3:
-                return ComposableSingletons$DialogsKt.createCancelLabelOutlined((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__679152088$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 4:
-                return ComposableSingletons$DialogsKt.createSaveDialogLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda_2136512300$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 5:
-                return ComposableSingletons$DialogsKt.createCancelButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__631731944$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 6:
-                return ComposableSingletons$DialogsKt.createSaveButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1597348931$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 7:
-                return ComposableSingletons$DialogsKt.createMyQrCodeTitle((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda_1158569563$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 8:
-                return ComposableSingletons$DialogsKt.createConnectManualUrlLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__588444709$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 9:
-                return ComposableSingletons$DialogsKt.createCopyCodeButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__723632210$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 10:
-                return ComposableSingletons$DialogsKt.createDoneButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda_1128435952$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 11:
-                return ComposableSingletons$DialogsKt.createCancelDialogLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1807107622$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 12:
-                return ComposableSingletons$QrScannerDialogKt.createAllowCameraButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return ComposableSingletons$QrScannerDialogKt.access$lambda_1065696019$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 13:
-                return ComposableSingletons$QrScannerDialogKt.createConnectAndSyncButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return ComposableSingletons$QrScannerDialogKt.access$lambda__319221269$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 14:
-                return ComposableSingletons$QrScannerDialogKt.createQrCancelButtonLabel((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return ComposableSingletons$QrScannerDialogKt.access$lambda_1867750509$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 15: {
                 m2.s_2 composed = (m2.s_2) p0;
                 y1.m_2 composer = (y1.m_2) p1;

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -45,6 +46,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextFieldColors
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -103,7 +105,7 @@ private fun SettingNumberField(
         OutlinedTextField(
             value = value,
             // Only digits are passed on
-            onValueChange = { input -> onValueChange(input.filter { it.isDigit() }) },
+            onValueChange = { input -> filterDigitsInput(onValueChange, input) },
             modifier = Modifier.fillMaxWidth(),
             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
             singleLine = true,
@@ -122,20 +124,9 @@ fun InfoAlertDialog(title: String, message: String, onDismiss: () -> Unit) {
     // explicit OK from a dismissal.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            Button(
-                onClick = onDismiss,
-                colors = ButtonDefaults.buttonColors(containerColor = ScColors.hot)
-            ) { Text("OK") }
-        },
-        title = { Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold) },
-        text = {
-            Column(Modifier.verticalScroll(rememberScrollState())) {
-                // The message sits in a scrolling Column, so long text such as multi-line logs
-                // stays reachable instead of pushing the button off screen.
-                Text(message, fontSize = 13.sp)
-            }
-        },
+        confirmButton = { infoAlertButton(onDismiss) },
+        title = { InfoAlertText(title) },
+        text = { InfoAlertBody(message) },
         containerColor = ScColors.surface,
         titleContentColor = ScColors.text,
         textContentColor = ScColors.textSoft
@@ -150,31 +141,18 @@ fun InfoAlertDialog(title: String, message: String, onDismiss: () -> Unit) {
 fun AddLinksDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit) {
     // Not keyed, so the typed text lasts only while the dialog stays in composition and starts
     // empty each time it is shown again.
-    var text by remember { mutableStateOf("") }
+    val text = remember { mutableStateOf("") }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
             Button(
-                onClick = { onDismiss(); onConfirm(text) },
+                onClick = { submitAddLinks(onDismiss, onConfirm, text) },
                 colors = ButtonDefaults.buttonColors(containerColor = ScColors.hot)
             ) { Text("Add") }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        dismissButton = { textButtonContent(onDismiss) },
         title = { Text("Add giveaway links") },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Paste one or many dated giveaway links (one per line):", color = ScColors.muted, fontSize = 12.5.sp)
-                OutlinedTextField(
-                    value = text,
-                    onValueChange = { text = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    placeholder = { Text("https://skin.club/...") },
-                    maxLines = 8,
-                    minLines = 4,
-                    colors = fieldColors()
-                )
-            }
-        },
+        text = { addLinksForm(text) },
         containerColor = ScColors.surface,
         titleContentColor = ScColors.text,
         textContentColor = ScColors.textSoft
@@ -250,7 +228,7 @@ fun ShowMyQrDialog(
                 // Copy passes the exact qrContent string used to draw the image, so a pasted copy
                 // carries the same data as the scanned one.
                 TextButton(
-                    onClick = { onCopy(qrContent) },
+                    onClick = { invokeWithText(onCopy, qrContent) },
                     modifier = Modifier.weight(1f),
                     shape = RoundedCornerShape(10.dp)
                 ) { Text("Copy") }
@@ -312,14 +290,14 @@ fun QrUserChoiceDialog(
             ) {
                 // maxLines = 1 keeps each choice on one line, so a long partner name is cut off
                 // rather than growing the button.
-                Text("Merge into $partnerName (Same Owner)", color = Color.White, fontSize = 12.5.sp, maxLines = 1)
+                mergeOption(partnerName, this)
             }
             TextButton(
                 onClick = onOpenSeparateProfile,
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(10.dp)
             ) {
-                Text("Open Separate Profile: $partnerName", color = ScColors.cyan, fontSize = 12.5.sp, maxLines = 1)
+                openSeparateOption(partnerName, this)
             }
             TextButton(
                 onClick = onKeepIsolated,
@@ -350,9 +328,12 @@ fun SettingsDialog(settings: AppSettings, onDismiss: () -> Unit, onSave: (AppSet
     var refresh by remember { mutableStateOf(settings.refreshMinutes.toString()) }
     var autoDeep by remember { mutableStateOf(settings.autoDeepSearchMinutes.toString()) }
     var history by remember { mutableStateOf(settings.historyLimit.toString()) }
-    var notifications by remember { mutableStateOf(settings.notifications) }
-    var historyLatestOnly by remember { mutableStateOf(settings.historyLatestOnly) }
-    var wirelessSyncEnabled by remember { mutableStateOf(settings.wirelessSyncEnabled) }
+    val notificationsState = remember { mutableStateOf(settings.notifications) }
+    var notifications by notificationsState
+    val historyLatestOnlyState = remember { mutableStateOf(settings.historyLatestOnly) }
+    var historyLatestOnly by historyLatestOnlyState
+    val wirelessSyncState = remember { mutableStateOf(settings.wirelessSyncEnabled) }
+    var wirelessSyncEnabled by wirelessSyncState
     var syncPortStr by remember { mutableStateOf(settings.syncPort.toString()) }
     var customUrl by remember { mutableStateOf(settings.customSyncUrl) }
     var steamIdentity by remember { mutableStateOf(settings.steamIdentity) }
@@ -379,7 +360,7 @@ fun SettingsDialog(settings: AppSettings, onDismiss: () -> Unit, onSave: (AppSet
                 colors = ButtonDefaults.buttonColors(containerColor = ScColors.hot)
             ) { Text("Save") }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text("Cancel") } },
+        dismissButton = { settingsCloseButton(onDismiss) },
         title = { Text("Settings", color = ScColors.text, fontSize = 18.sp) },
         text = {
             Column(
@@ -422,7 +403,7 @@ fun SettingsDialog(settings: AppSettings, onDismiss: () -> Unit, onSave: (AppSet
                 // Both the whole row and the Switch toggle the same state, so tapping the label
                 // flips the switch just as tapping the control does.
                 Row(
-                    Modifier.fillMaxWidth().clickable { wirelessSyncEnabled = !wirelessSyncEnabled },
+                    Modifier.fillMaxWidth().clickable { toggleWirelessSync(wirelessSyncState) },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Switch(
@@ -440,7 +421,7 @@ fun SettingsDialog(settings: AppSettings, onDismiss: () -> Unit, onSave: (AppSet
                 // Same row-plus-control pattern as the switch row, here for the notifications
                 // flag.
                 Row(
-                    Modifier.clickable { notifications = !notifications },
+                    Modifier.clickable { toggleNotifications(notificationsState) },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
@@ -453,7 +434,7 @@ fun SettingsDialog(settings: AppSettings, onDismiss: () -> Unit, onSave: (AppSet
                 // Toggles historyLatestOnly; like the other toggles it takes effect only through
                 // the copy built on Save.
                 Row(
-                    Modifier.clickable { historyLatestOnly = !historyLatestOnly },
+                    Modifier.clickable { toggleHistoryLatestOnly(historyLatestOnlyState) },
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Checkbox(
@@ -499,16 +480,22 @@ fun SyncDialog(
     onImport: () -> Unit
 ) {
     // Local toggle for the user list; it starts collapsed each time the dialog enters composition.
-    var showUsers by remember { mutableStateOf(false) }
-    var manualExpanded by remember { mutableStateOf(false) }
-    var newUserName by remember { mutableStateOf("") }
-    var editingName by remember { mutableStateOf(false) }
+    val showUsersState = remember { mutableStateOf(false) }
+    val showUsers by showUsersState
+    val manualExpandedState = remember { mutableStateOf(false) }
+    val manualExpanded by manualExpandedState
+    val newUserNameState = remember { mutableStateOf("") }
+    var newUserName by newUserNameState
+    val editingNameState = remember { mutableStateOf(false) }
+    val editingName by editingNameState
     // Keyed on the current userId, so switching profile resets the rename text to the new
     // profile's displayName.
-    var renameText by remember(currentUser.userId) { mutableStateOf(currentUser.displayName) }
+    val renameTextState = remember(currentUser.userId) { mutableStateOf(currentUser.displayName) }
+    var renameText by renameTextState
     // Keyed on the saved customSyncUrl, so a change to that setting replaces whatever was typed in
     // the manual field.
-    var manualUrl by remember(settings.customSyncUrl) { mutableStateOf(settings.customSyncUrl) }
+    val manualUrlState = remember(settings.customSyncUrl) { mutableStateOf(settings.customSyncUrl) }
+    var manualUrl by manualUrlState
 
     // Quick sync needs an earlier QR pairing or a saved URL
     val hasPairing = meta.lastPairedQrJson.isNotBlank() || settings.customSyncUrl.isNotBlank()
@@ -574,7 +561,7 @@ fun SyncDialog(
                     Modifier
                         .clip(RoundedCornerShape(10.dp))
                         .background(ScColors.surface2)
-                        .clickable { onDismiss() }
+                        .clickable { invokeConfirm(onDismiss) }
                         .padding(horizontal = 12.dp, vertical = 7.dp)
                 ) {
                     Text("Close", color = ScColors.textSoft, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
@@ -625,7 +612,7 @@ fun SyncDialog(
                             // card.
                             Text(
                                 "${currentUser.userId} \u00b7 Tap to copy",
-                                modifier = Modifier.clickable { onCopyUserId(currentUser.userId) },
+                                modifier = Modifier.clickable { invokeWithUserId(onCopyUserId, currentUser) },
                                 color = ScColors.cyan,
                                 fontSize = 11.sp,
                                 fontFamily = FontFamily.Monospace,
@@ -642,7 +629,7 @@ fun SyncDialog(
                             .clip(RoundedCornerShape(8.dp))
                             .background(if (showUsers) ScColors.pink.copy(alpha = 0.16f) else ScColors.surface2)
                             .border(1.dp, if (showUsers) ScColors.pink else ScColors.lineStrong, RoundedCornerShape(8.dp))
-                            .clickable { showUsers = !showUsers }
+                            .clickable { toggleEditing(showUsersState) }
                             .padding(horizontal = 10.dp, vertical = 6.dp)
                     ) {
                         Text(
@@ -701,7 +688,7 @@ fun SyncDialog(
                                     if (isCurrent) ScColors.cyan.copy(alpha = 0.65f) else ScColors.line,
                                     RoundedCornerShape(10.dp)
                                 )
-                                .clickable { if (!isCurrent) onSwitchUser(u.userId) }
+                                .clickable { invokeIfNotPaired(isCurrent, onSwitchUser, u) }
                                 .padding(horizontal = 12.dp, vertical = 9.dp),
                             horizontalArrangement = Arrangement.SpaceBetween,
                             verticalAlignment = Alignment.CenterVertically
@@ -725,8 +712,7 @@ fun SyncDialog(
                                     modifier = Modifier.clickable {
                                         // Resetting renameText before toggling means both opening
                                         // and cancelling discard any unsaved edit.
-                                        renameText = currentUser.displayName
-                                        editingName = !editingName
+                                        startProfileRename(currentUser, renameTextState, editingNameState)
                                     },
                                     color = ScColors.cyan,
                                     fontSize = 11.5.sp,
@@ -756,12 +742,7 @@ fun SyncDialog(
                             // the editor stays open, while a valid one is trimmed, sent and closes
                             // the editor.
                             Button(
-                                onClick = {
-                                    if (renameText.isNotBlank()) {
-                                        onRenameUser(currentUser.userId, renameText.trim())
-                                        editingName = false
-                                    }
-                                },
+                                onClick = { submitPairedProfile(onRenameUser, currentUser, renameTextState, editingNameState) },
                                 colors = ButtonDefaults.buttonColors(containerColor = ScColors.cyan)
                             ) { Text("Save") }
                         }
@@ -781,12 +762,7 @@ fun SyncDialog(
                         // Enabled only for non-blank text, and onClick checks again; after a
                         // successful add the field is cleared for the next name.
                         Button(
-                            onClick = {
-                                if (newUserName.isNotBlank()) {
-                                    onAddUser(newUserName.trim())
-                                    newUserName = ""
-                                }
-                            },
+                            onClick = { submitTrimmedValue(onAddUser, newUserNameState) },
                             enabled = newUserName.isNotBlank(),
                             colors = ButtonDefaults.buttonColors(containerColor = ScColors.hot)
                         ) { Text("Add") }
@@ -812,7 +788,7 @@ fun SyncDialog(
                             if (isSyncing) Brush.horizontalGradient(listOf(ScColors.surface2, ScColors.surface3))
                             else Brush.horizontalGradient(listOf(ScColors.hot, ScColors.pink))
                         )
-                        .clickable(enabled = !isSyncing) { onScanQr() }
+                        .clickable(enabled = !isSyncing) { invokeDismiss(onScanQr) }
                         .padding(horizontal = 16.dp, vertical = 14.dp)
                 ) {
                     Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -880,7 +856,7 @@ fun SyncDialog(
                     Row(
                         Modifier
                             .fillMaxWidth()
-                            .clickable { onImport() }
+                            .clickable { invokeClose(onImport) }
                             .padding(horizontal = 14.dp, vertical = 12.dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
@@ -897,7 +873,7 @@ fun SyncDialog(
                     Row(
                         Modifier
                             .fillMaxWidth()
-                            .clickable { onExport() }
+                            .clickable { invokeCancel(onExport) }
                             .padding(horizontal = 14.dp, vertical = 12.dp),
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically
@@ -918,7 +894,7 @@ fun SyncDialog(
                     if (manualExpanded) "Manual IP / URL  \u25be" else "Manual IP / URL (Optional)  \u25b8",
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { manualExpanded = !manualExpanded }
+                        .clickable { toggleQrPairing(manualExpandedState) }
                         .padding(vertical = 2.dp),
                     color = ScColors.muted,
                     fontSize = 11.5.sp,
@@ -938,7 +914,7 @@ fun SyncDialog(
                     // Connect sends the trimmed URL to onConnectUrl and does not store it; the
                     // blank check in onClick repeats the enabled condition.
                     Button(
-                        onClick = { if (manualUrl.isNotBlank()) onConnectUrl(manualUrl.trim()) },
+                        onClick = { submitSyncUrl(onConnectUrl, manualUrlState) },
                         modifier = Modifier.fillMaxWidth(),
                         enabled = !isSyncing && manualUrl.isNotBlank(),
                         colors = ButtonDefaults.buttonColors(containerColor = ScColors.surface3)
@@ -948,3 +924,161 @@ fun SyncDialog(
         }
     }
 }
+
+// The named bodies of the dialogs' lambdas and their restart entries, which the decompiled Java
+// holders call (CacheUpdatingLambda, StringDialogLambda, DialogComposableInvoker, ...); the
+// lambdas above call the same functions.
+
+/** SettingNumberField's input filter: only digits are passed on. */
+fun filterDigitsInput(onValueChange: (String) -> Unit, input: String): Any = onValueChange(input.filter { it.isDigit() })
+
+@Composable
+fun infoAlertButton(onDismiss: () -> Unit): Any = Button(
+    onClick = onDismiss,
+    colors = ButtonDefaults.buttonColors(containerColor = ScColors.hot)
+) { Text("OK") }
+
+@Composable
+fun InfoAlertText(title: String): Any = Text(title, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+
+@Composable
+fun InfoAlertBody(message: String): Any = Column(Modifier.verticalScroll(rememberScrollState())) {
+    // The message sits in a scrolling Column, so long text such as multi-line logs
+    // stays reachable instead of pushing the button off screen.
+    Text(message, fontSize = 13.sp)
+}
+
+/** AddLinksDialog's Add: close, then hand the raw text on. */
+fun submitAddLinks(onDismiss: () -> Unit, onConfirm: (String) -> Unit, text: MutableState<String>): Any {
+    onDismiss()
+    return onConfirm(text.value)
+}
+
+@Composable
+fun textButtonContent(onDismiss: () -> Unit): Any = TextButton(onClick = onDismiss) { Text("Cancel") }
+
+@Composable
+fun settingsCloseButton(onDismiss: () -> Unit): Any = TextButton(onClick = onDismiss) { Text("Cancel") }
+
+@Composable
+fun addLinksForm(textState: MutableState<String>): Any {
+    var text by textState
+    return Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text("Paste one or many dated giveaway links (one per line):", color = ScColors.muted, fontSize = 12.5.sp)
+        OutlinedTextField(
+            value = text,
+            onValueChange = { text = it },
+            modifier = Modifier.fillMaxWidth(),
+            placeholder = { Text("https://skin.club/...") },
+            maxLines = 8,
+            minLines = 4,
+            colors = fieldColors()
+        )
+    }
+}
+
+fun invokeWithText(onCopy: (String) -> Unit, text: String): Any = onCopy(text)
+
+@Composable
+fun mergeOption(partnerName: String, row: RowScope): Any =
+    Text("Merge into $partnerName (Same Owner)", color = Color.White, fontSize = 12.5.sp, maxLines = 1)
+
+@Composable
+fun openSeparateOption(partnerName: String, row: RowScope): Any =
+    Text("Open Separate Profile: $partnerName", color = ScColors.cyan, fontSize = 12.5.sp, maxLines = 1)
+
+fun toggleWirelessSync(state: MutableState<Boolean>): Any = state.run { value = !value }
+
+fun toggleNotifications(state: MutableState<Boolean>): Any = state.run { value = !value }
+
+fun toggleHistoryLatestOnly(state: MutableState<Boolean>): Any = state.run { value = !value }
+
+/** SyncDialog's user-list toggle. */
+fun toggleEditing(state: MutableState<Boolean>): Any = state.run { value = !value }
+
+/** SyncDialog's manual-URL section toggle. */
+fun toggleQrPairing(state: MutableState<Boolean>): Any = state.run { value = !value }
+
+fun invokeConfirm(action: () -> Unit): Any = action()
+
+fun invokeDismiss(action: () -> Unit): Any = action()
+
+fun invokeClose(action: () -> Unit): Any = action()
+
+fun invokeCancel(action: () -> Unit): Any = action()
+
+fun invokeWithUserId(onCopyUserId: (String) -> Unit, user: UserProfile): Any = onCopyUserId(user.userId)
+
+fun invokeIfNotPaired(isCurrent: Boolean, onSwitchUser: (String) -> Unit, user: UserProfile): Any =
+    if (!isCurrent) onSwitchUser(user.userId) else Unit
+
+/** Rename or Cancel on the current profile: reset the text, then open or close the editor. */
+fun startProfileRename(currentUser: UserProfile, renameText: MutableState<String>, editingName: MutableState<Boolean>): Any {
+    renameText.value = currentUser.displayName
+    editingName.value = !editingName.value
+    return Unit
+}
+
+/** The rename editor's Save. */
+fun submitPairedProfile(
+    onRenameUser: (String, String) -> Unit,
+    currentUser: UserProfile,
+    renameText: MutableState<String>,
+    editingName: MutableState<Boolean>
+): Any {
+    if (renameText.value.isNotBlank()) {
+        onRenameUser(currentUser.userId, renameText.value.trim())
+        editingName.value = false
+    }
+    return Unit
+}
+
+/** Add user. */
+fun submitTrimmedValue(onAddUser: (String) -> Unit, newUserName: MutableState<String>): Any {
+    if (newUserName.value.isNotBlank()) {
+        onAddUser(newUserName.value.trim())
+        newUserName.value = ""
+    }
+    return Unit
+}
+
+/** Connect to the manual URL. */
+fun submitSyncUrl(onConnectUrl: (String) -> Unit, manualUrl: MutableState<String>): Any =
+    if (manualUrl.value.isNotBlank()) onConnectUrl(manualUrl.value.trim()) else Unit
+
+@Composable
+fun showSettingNumberField(label: String, value: String, onValueChange: (String) -> Unit, changed: Int): Any =
+    SettingNumberField(label, value, onValueChange)
+
+@Composable
+fun showInfoAlert(title: String, message: String, onDismiss: () -> Unit, changed: Int): Any =
+    InfoAlertDialog(title, message, onDismiss)
+
+@Composable
+fun showAddLinksDialog(onDismiss: () -> Unit, onConfirm: (String) -> Unit, changed: Int): Any =
+    AddLinksDialog(onDismiss, onConfirm)
+
+@Composable
+fun showMyQrCode(
+    profile: UserProfile,
+    qrContent: String,
+    wifiAddress: String,
+    onDismiss: () -> Unit,
+    onCopy: (String) -> Unit,
+    changed: Int
+): Any = ShowMyQrDialog(profile, qrContent, wifiAddress, onDismiss, onCopy)
+
+@Composable
+fun showQrUserChoice(
+    payload: QrSyncPayload,
+    localProfile: UserProfile,
+    onMergeIntoRemote: () -> Unit,
+    onOpenSeparateProfile: () -> Unit,
+    onKeepIsolated: () -> Unit,
+    onCancel: () -> Unit,
+    changed: Int
+): Any = QrUserChoiceDialog(payload, localProfile, onMergeIntoRemote, onOpenSeparateProfile, onKeepIsolated, onCancel)
+
+@Composable
+fun showSettingsDialog(settings: AppSettings, onDismiss: () -> Unit, onSave: (AppSettings) -> Unit, changed: Int): Any =
+    SettingsDialog(settings, onDismiss, onSave)

@@ -9,7 +9,7 @@ import v2.d_2;
 import i7.l_2;
 
 /**
- * Forwards the draw scope it receives to {@link GiveawayCardKt#drawPulse}.
+ * Forwards the draw scope it receives to {@link GiveawayCardKt#drawEntryMark}.
  */
 public final class GiveawayCardCaller implements l_2 {
     public final boolean enabled;
@@ -22,6 +22,6 @@ public final class GiveawayCardCaller implements l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        return GiveawayCardKt.drawPulse(this.enabled, this.seed, (d_2) p0);
+        return GiveawayCardKt.drawEntryMark(this.enabled, this.seed, (d_2) p0);
     }
 }

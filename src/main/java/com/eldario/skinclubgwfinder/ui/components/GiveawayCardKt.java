@@ -22,7 +22,7 @@ import com.eldario.skinclubgwfinder.model.GiveawayItem;
 import com.eldario.skinclubgwfinder.scanner.GiveawayInfo;
 import com.eldario.skinclubgwfinder.scanner.ScannerParsing;
 import com.eldario.skinclubgwfinder.scanner.ScannerQuizzes;
-import com.eldario.skinclubgwfinder.ui.ActionRestartLambda;
+import com.eldario.skinclubgwfinder.ui.SkinClubComposeContent;
 import com.eldario.skinclubgwfinder.ui.theme.ScColors;
 import com.eldario.skinclubgwfinder.ui.theme.SkinClubThemeKt;
 import com.eldario.skinclubgwfinder.util.DateUtils;
@@ -900,7 +900,7 @@ public final class GiveawayCardKt {
             cellModifier = modifier;
         }
         n1_2 endRestartGroup;
-        TicketCellRestart restart;
+        GiveawayCardLambda restart;
         // 0x493 keeps bit 0 plus the low bit of the item, embedded, dimmed and modifier fields.
         // 1170 (0x492) is all four reading "same" with bit 0 clear, which skips the cell.
         if (composerImpl.S($dirty & 1, ($dirty & 0x493) != 1170)) {
@@ -928,7 +928,7 @@ public final class GiveawayCardKt {
                 // never reaches the one at the end.
                 endRestartGroup = composerImpl.t();
                 if (endRestartGroup != null) {
-                    restart = new TicketCellRestart(item, embedded, dimmed, cellModifier, $changed, $default, 0);
+                    restart = new GiveawayCardLambda(item, embedded, dimmed, cellModifier, $changed, $default, 0);
                     endRestartGroup.d = restart;
                     return;
                 }
@@ -942,7 +942,7 @@ public final class GiveawayCardKt {
             Object cachedNumbers = composerImpl.P();
             y1.e_2 empty = y1.l_2.a;
             if (ticketChanged || cachedNumbers == empty) {
-                cachedNumbers = ScannerParsing.INSTANCE.tryTicketNumbers(ticket);
+                cachedNumbers = v6.f_2.of(ScannerParsing.INSTANCE.tryTicketNumbers(ticket));
                 composerImpl.k0(cachedNumbers);
             }
             v6.f_2 numbers = (v6.f_2) cachedNumbers;
@@ -957,7 +957,7 @@ public final class GiveawayCardKt {
                 composerImpl.p(false);
                 endRestartGroup = composerImpl.t();
                 if (endRestartGroup != null) {
-                    restart = new TicketCellRestart(item, embedded, dimmed, cellModifier, $changed, $default, 1);
+                    restart = new GiveawayCardLambda(item, embedded, dimmed, cellModifier, $changed, $default, 1);
                     endRestartGroup.d = restart;
                     return;
                 }
@@ -1067,7 +1067,7 @@ public final class GiveawayCardKt {
         if (endRestartGroup == null) {
             return;
         }
-        restart = new TicketCellRestart(item, embedded, dimmed, cellModifier, $changed, $default, 2);
+        restart = new GiveawayCardLambda(item, embedded, dimmed, cellModifier, $changed, $default, 2);
         endRestartGroup.d = restart;
     }
 
@@ -1292,7 +1292,7 @@ public final class GiveawayCardKt {
         n1_2 endRestartGroup = composerImpl.t();
         if (endRestartGroup != null) {
             // On restart, ActionRestartLambda is given the original $changed, tag 1 and onClick.
-            endRestartGroup.d = new ActionRestartLambda($changed, 1, onClick);
+            endRestartGroup.d = new SkinClubComposeContent($changed, 1, onClick);
         }
     }
 

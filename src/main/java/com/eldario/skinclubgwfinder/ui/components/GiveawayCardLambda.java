@@ -33,12 +33,12 @@ public final class GiveawayCardLambda implements p_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GiveawayCardKt.recomposeTicketOrPeopleCellSecond(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
+                return GiveawayCardKt.restartPeopleCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
             case 1:
-                return GiveawayCardKt.recomposeTicketOrPeopleCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
+                return GiveawayCardKt.restartPlainTicketCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
             // Any kind besides 0 and 1 calls the Alt variant rather than failing.
             default:
-                return GiveawayCardKt.recomposeTicketOrPeopleCellAlt(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
+                return GiveawayCardKt.restartTicketCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
         }
     }
 }

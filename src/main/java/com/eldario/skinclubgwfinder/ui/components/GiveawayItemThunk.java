@@ -22,11 +22,11 @@ public final class GiveawayItemThunk implements i7.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return GiveawayCardKt.invokeWithItemUrlCopy(this.callback, this.item);
+                return GiveawayCardKt.copyItemUrl(this.callback, this.item);
             case 1:
-                return GiveawayCardKt.invokeWithItem(this.callback, this.item);
+                return GiveawayCardKt.tagClicked(this.callback, this.item);
             default:
-                return GiveawayCardKt.invokeWithItemUrl(this.callback, this.item);
+                return GiveawayCardKt.openItemUrl(this.callback, this.item);
         }
     }
 }

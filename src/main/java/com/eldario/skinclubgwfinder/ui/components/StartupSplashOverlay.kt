@@ -10,6 +10,7 @@
 package com.eldario.skinclubgwfinder.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
@@ -44,6 +45,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -89,7 +91,7 @@ fun StartupSplashOverlay(
         exit = fadeOut(tween(280, easing = FastOutSlowInEasing)) +
             scaleOut(animationSpec = tween(280, easing = FastOutSlowInEasing))
     ) {
-        SplashContent(dataReady = dataReady, onFinished = onFinished)
+        overlayContent(dataReady, onFinished, this)
     }
 }
 
@@ -119,7 +121,7 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
         ),
         label = "orbitDeg"
     )
-    val pulse by aura.animateFloat(
+    val pulse = aura.animateFloat(
         initialValue = 0.88f,
         targetValue = 1.08f,
         animationSpec = infiniteRepeatable(
@@ -182,21 +184,21 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
     val tileBorder = remember {
         Brush.linearGradient(
             listOf(
-                ScColors.Hot.copy(alpha = 0.9f),
-                ScColors.Pink.copy(alpha = 0.9f),
-                ScColors.Cyan.copy(alpha = 0.85f)
+                ScColors.hot.copy(alpha = 0.9f),
+                ScColors.pink.copy(alpha = 0.9f),
+                ScColors.cyan.copy(alpha = 0.85f)
             )
         )
     }
     val progressBrush = remember {
-        Brush.horizontalGradient(listOf(ScColors.Hot, ScColors.Pink, ScColors.Cyan))
+        Brush.horizontalGradient(listOf(ScColors.hot, ScColors.pink, ScColors.cyan))
     }
     val title = remember {
         buildAnnotatedString {
-            withStyle(SpanStyle(color = ScColors.Text, fontWeight = FontWeight.Black)) {
+            withStyle(SpanStyle(color = ScColors.text, fontWeight = FontWeight.Black)) {
                 append("SKINCLUB ")
             }
-            withStyle(SpanStyle(color = ScColors.Pink, fontWeight = FontWeight.Black)) {
+            withStyle(SpanStyle(color = ScColors.pink, fontWeight = FontWeight.Black)) {
                 append("GW FINDER")
             }
         }
@@ -212,7 +214,7 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
                 indication = null
             ) {
                 // Tap to skip once the entrance animation is mostly done
-                if (dataReady && entrance.value > 0.7f) onFinished()
+                finishWhenVisible(dataReady, entrance.asState(), onFinished)
             }
     ) {
         // Drawn first, so every later layer sits on top of the backdrop.
@@ -221,33 +223,7 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
         Spacer(
             Modifier
                 .fillMaxSize()
-                .drawWithCache {
-                    // The gradients are rebuilt only when the size changes. pulse is read inside
-                    // onDrawBehind, so each pulse frame only redraws. For a 400x800 px area,
-                    // minDimension is 400, which gives an outer radius of 168 and an inner radius
-                    // of 112. The drawn outer glow then swings between about 148 and 181 px.
-                    val glowCenter = Offset(size.width * 0.5f, size.height * 0.5f)
-                    val outerRadius = size.minDimension * 0.42f
-                    val innerRadius = size.minDimension * 0.28f
-                    val outerGlow = Brush.radialGradient(
-                        listOf(
-                            ScColors.Pink.copy(alpha = 0.22f),
-                            ScColors.Violet.copy(alpha = 0.14f),
-                            Color.Transparent
-                        ),
-                        glowCenter,
-                        outerRadius
-                    )
-                    val innerGlow = Brush.radialGradient(
-                        listOf(ScColors.Cyan.copy(alpha = 0.1f), Color.Transparent),
-                        glowCenter,
-                        innerRadius
-                    )
-                    onDrawBehind {
-                        drawCircle(outerGlow, radius = outerRadius * pulse, center = glowCenter)
-                        drawCircle(innerGlow, radius = innerRadius, center = glowCenter)
-                    }
-                }
+                .drawWithCache { buildGlowModifier(pulse, q2.c_2(this)).real }
         )
 
         Column(
@@ -266,9 +242,9 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
                 Brush.sweepGradient(
                     listOf(
                         Color.Transparent,
-                        ScColors.Hot.copy(alpha = 0.9f),
-                        ScColors.Pink,
-                        ScColors.Cyan,
+                        ScColors.hot.copy(alpha = 0.9f),
+                        ScColors.pink,
+                        ScColors.cyan,
                         Color.Transparent
                     )
                 )
@@ -288,7 +264,7 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
                     // 4 dp on every side, so its stroke lies on that same circle.
                     val ringRadius = size.minDimension / 2f - 4.dp.toPx()
                     drawCircle(
-                        color = ScColors.LineStrong.copy(alpha = 0.35f),
+                        color = ScColors.lineStrong.copy(alpha = 0.35f),
                         radius = ringRadius,
                         style = Stroke(width = 1.dp.toPx())
                     )
@@ -372,13 +348,13 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
                 Box(
                     modifier = Modifier
                         .clip(tagShape)
-                        .background(ScColors.Surface.copy(alpha = 0.85f))
-                        .border(1.dp, ScColors.Cyan.copy(alpha = 0.42f), tagShape)
+                        .background(ScColors.surface.copy(alpha = 0.85f))
+                        .border(1.dp, ScColors.cyan.copy(alpha = 0.42f), tagShape)
                         .padding(horizontal = 12.dp, vertical = 4.dp)
                 ) {
                     Text(
                         text = "MOBILE EDITION  ·  v2.5.0",
-                        color = ScColors.PromoText,
+                        color = ScColors.promoText,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily.Monospace,
@@ -405,11 +381,11 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
                         Modifier
                             .size(6.dp)
                             .clip(CircleShape)
-                            .background(if (dataReady) ScColors.Lime else ScColors.Cyan)
+                            .background(if (dataReady) ScColors.lime else ScColors.cyan)
                     )
                     Text(
                         text = if (dataReady) "ENGINE READY" else "SYNCING PROFILES & GIVEAWAYS...",
-                        color = if (dataReady) ScColors.Lime else ScColors.TextSoft,
+                        color = if (dataReady) ScColors.lime else ScColors.textSoft,
                         fontSize = 10.5.sp,
                         fontWeight = FontWeight.Bold,
                         letterSpacing = 1.4.sp
@@ -423,7 +399,7 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
                         .width(204.dp)
                         .height(4.dp)
                         .clip(CircleShape)
-                        .background(ScColors.Surface2)
+                        .background(ScColors.surface2)
                 ) {
                     // The fill fraction is clamped to 0.05..1 of the 204 dp track. The starting
                     // 0.08 draws about 16 dp, and the waiting value of 0.76 draws about 155 dp.
@@ -440,7 +416,7 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
 
                 Text(
                     text = "WIRELESS WI-FI SYNC  ·  REALTIME SCANNER",
-                    color = ScColors.Muted.copy(alpha = 0.8f),
+                    color = ScColors.muted.copy(alpha = 0.8f),
                     fontSize = 9.5.sp,
                     fontWeight = FontWeight.Medium,
                     letterSpacing = 1.5.sp
@@ -448,4 +424,42 @@ private fun SplashContent(dataReady: Boolean, onFinished: () -> Unit) {
             }
         }
     }
+}
+
+/** The AnimatedVisibility content of StartupSplashOverlay. */
+@Composable
+fun overlayContent(dataReady: Boolean, onFinished: () -> Unit, scope: AnimatedVisibilityScope): Any =
+    SplashContent(dataReady = dataReady, onFinished = onFinished)
+
+/** The splash tap: finish once data is ready and the entrance is mostly done. */
+fun finishWhenVisible(dataReady: Boolean, entrance: State<Float>, onFinished: () -> Unit): Any =
+    if (dataReady && entrance.value > 0.7f) onFinished() else Unit
+
+/** The glow's drawWithCache block; the draw cache comes in its minified form, as the Java holder hands it. */
+fun buildGlowModifier(pulse: State<Float>, cache: q2.c_2): q2.h_2 = with(cache.real) {
+    // The gradients are rebuilt only when the size changes. pulse is read inside
+    // onDrawBehind, so each pulse frame only redraws. For a 400x800 px area,
+    // minDimension is 400, which gives an outer radius of 168 and an inner radius
+    // of 112. The drawn outer glow then swings between about 148 and 181 px.
+    val glowCenter = Offset(size.width * 0.5f, size.height * 0.5f)
+    val outerRadius = size.minDimension * 0.42f
+    val innerRadius = size.minDimension * 0.28f
+    val outerGlow = Brush.radialGradient(
+        listOf(
+            ScColors.pink.copy(alpha = 0.22f),
+            ScColors.violet.copy(alpha = 0.14f),
+            Color.Transparent
+        ),
+        glowCenter,
+        outerRadius
+    )
+    val innerGlow = Brush.radialGradient(
+        listOf(ScColors.cyan.copy(alpha = 0.1f), Color.Transparent),
+        glowCenter,
+        innerRadius
+    )
+    q2.h_2(onDrawBehind {
+        drawCircle(outerGlow, radius = outerRadius * pulse.value, center = glowCenter)
+        drawCircle(innerGlow, radius = innerRadius, center = glowCenter)
+    })
 }

@@ -21,15 +21,15 @@ public final class StringBoundThunk implements i7.a_2 {
             case 0:
                 return DialogsKt.invokeWithText(this.lambda, this.argument);
             case 1:
-                return GiveawayCardKt.invokeWithTextClick(this.lambda, this.argument);
+                return GiveawayCardKt.copyWonPrizeFromRow(this.lambda, this.argument);
             case 2:
-                return GiveawayCardKt.invokeWithTextLongPress(this.lambda, this.argument);
+                return GiveawayCardKt.copyWonPrize(this.lambda, this.argument);
             case 3:
-                return GiveawayCardKt.invokeWithTextSelect(this.lambda, this.argument);
+                return GiveawayCardKt.copyPromoFromRow(this.lambda, this.argument);
             // Any kind other than 0 to 3 lands here, so an unexpected value runs the Alt helper
             // rather than failing.
             default:
-                return GiveawayCardKt.invokeWithTextAlt(this.lambda, this.argument);
+                return GiveawayCardKt.copyPromoCode(this.lambda, this.argument);
         }
     }
 }

@@ -18,12 +18,12 @@ import i7.q_2;
 
 import v1.g2_2;
 
-public final class ComposableSingletons$DialogsKt {
+public final class DialogLabelSingletons {
     /**
      * This is the only instance. The getters are instance methods, so callers reach the cached
      * fields through it.
      */
-    public static final ComposableSingletons$DialogsKt INSTANCE = new ComposableSingletons$DialogsKt();
+    public static final DialogLabelSingletons INSTANCE = new DialogLabelSingletons();
 
     /**
      * The first g2.d_2 argument repeats the number in the field name, with a leading underscore

@@ -1,0 +1,5 @@
+/* Minified type of an animation composable's argument (a library kind's argument type, plain). */
+package u0;
+
+public final class w_2 {
+}

@@ -1,0 +1,24 @@
+/*
+ * Minified name of androidx.compose.runtime.RecomposeScopeImpl, as endRestartGroup (q_2.t) returns it:
+ * the decompiled Java sets the restart block d (or calls e) after the group ends; the real scope
+ * runs it on recomposition with the composer wrapped again.
+ */
+package y1;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+public final class n1_2 {
+    public i7.p_2 d;
+
+    n1_2(ScopeUpdateScope scope) {
+        scope.updateScope((composer, changed) -> {
+            if (d != null) d.invoke(q_2.wrap(composer), changed);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** updateScope */
+    public void e(i7.p_2 block) {
+        d = block;
+    }
+}

@@ -1,0 +1,46 @@
+/* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater). */
+package y1;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.Objects;
+
+public final class r_2 {
+    private r_2() {
+    }
+
+    /** updateChangedFlags */
+    public static int A(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** currentCompositeKeyHashCode */
+    public static long o(m_2 composer) {
+        return composer.getCompositeKeyHashCode();
+    }
+
+    /** Updater.set(value, block): applies block to the node when the value is new */
+    @SuppressWarnings("unchecked")
+    public static void y(l3.e_2 block, Object value, m_2 composer) {
+        Object real = bridge.Wrapped.real(value);
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), real)) {
+            composer.updateRememberedValue(real);
+            composer.apply(real, block.block);
+        }
+    }
+
+    /** Updater.set(compositeKeyHash, SetCompositeKeyHash) */
+    public static void q(m_2 composer, int hash, l3.e_2 block) {
+        y(block, hash, composer);
+    }
+
+    /** Updater.init(block): runs block on a node just created */
+    @SuppressWarnings("unchecked")
+    public static void u(m_2 composer, l3.d_2 block) {
+        if (composer.getInserting()) {
+            composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
+                block.block.invoke(node);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+}
