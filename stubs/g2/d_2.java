@@ -20,7 +20,16 @@ public final class d_2 implements i7.p_2, i7.q_2, Function4 {
     private final ComposableLambda real;
 
     public d_2(int key, boolean tracked, Object block) {
-        this.real = ComposableLambdaKt.composableLambdaInstance(key, tracked, new ToJava(block));
+        this(ComposableLambdaKt.composableLambdaInstance(key, tracked, new ToJava(block)));
+    }
+
+    d_2(ComposableLambda real) {
+        this.real = real;
+    }
+
+    /** rememberComposableLambda(key, tracked = true, block) */
+    static d_2 remember(int key, Object block, Composer composer) {
+        return new d_2(ComposableLambdaKt.rememberComposableLambda(key, true, new ToJava(block), y1.q_2.unwrap(composer), 0));
     }
 
     @Override

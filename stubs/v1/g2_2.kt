@@ -2,10 +2,11 @@
  * Minified name of androidx.compose.material3.TextKt: b = Text(text, ...) with the parameters the
  * minified build kept; bit n of defaults marks Text's n-th parameter (0 text, 1 modifier, 2 color,
  * 4 fontSize, 6 fontWeight, 7 fontFamily, 8 letterSpacing, 9 textDecoration, 11 lineHeight,
- * 12 overflow, 13 softWrap, 14 maxLines, 15 minLines) as left at its default.
+ * 12 overflow, 13 softWrap, 14 maxLines, 15 minLines) as left at its default; a = ProvideTextStyle.
  */
 package v1
 
+import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,6 +42,11 @@ object g2_2 {
             )
         }
     }
+
+    /** ProvideTextStyle(style, content); content is a decompiled (composer, changed) lambda */
+    @JvmStatic
+    fun a(style: w3.m0_2, content: i7.p_2, composer: y1.m_2, changed: Int) =
+        bridge.run(composer) { ProvideTextStyle(style.real) { bridge.callJava(content) } }
 
     private fun textOverflow(value: Int) = when (value) {
         2 -> TextOverflow.Ellipsis

@@ -1,6 +1,8 @@
-/* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater). */
+/* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater, CompositionLocalProvider). */
 package y1;
 
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 
@@ -42,5 +44,23 @@ public final class r_2 {
                 return kotlin.Unit.INSTANCE;
             });
         }
+    }
+
+    /** CompositionLocalProvider(value, content) */
+    public static void a(m1_2 value, i7.p_2 content, m_2 composer, int changed) {
+        CompositionLocalKt.CompositionLocalProvider(value.real, (c, ch) -> {
+            content.invoke(q_2.wrap(c), ch);
+            return kotlin.Unit.INSTANCE;
+        }, q_2.unwrap(composer), changed);
+    }
+
+    /** CompositionLocalProvider(values, content) */
+    public static void b(m1_2[] values, i7.p_2 content, m_2 composer, int changed) {
+        ProvidedValue<?>[] real = new ProvidedValue<?>[values.length];
+        for (int i = 0; i < values.length; i++) real[i] = values[i].real;
+        CompositionLocalKt.CompositionLocalProvider(real, (c, ch) -> {
+            content.invoke(q_2.wrap(c), ch);
+            return kotlin.Unit.INSTANCE;
+        }, q_2.unwrap(composer), changed);
     }
 }
