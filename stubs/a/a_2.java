@@ -1,8 +1,14 @@
-/* A holder that the minified build merged from several libraries' statics: kotlin's listOf, compose ui's painterResource. */
+/*
+ * A holder that the minified build merged from several libraries' statics: kotlin's listOf and
+ * closeFinally, compose ui's painterResource, androidx.core's checkSelfPermission.
+ */
 package a;
 
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+import java.io.Closeable;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 
@@ -19,5 +25,15 @@ public final class a_2 {
     /** painterResource(id) */
     public static Painter T(y1.m_2 composer, int id) {
         return PainterResources_androidKt.painterResource(id, y1.q_2.unwrap(composer), 0);
+    }
+
+    /** kotlin.io closeFinally, the tail of use {} */
+    public static void n(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** ContextCompat.checkSelfPermission */
+    public static int m(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
     }
 }

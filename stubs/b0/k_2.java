@@ -30,4 +30,9 @@ public final class k_2 {
     public static <T> Set<T> R(T... items) {
         return SetsKt.setOf(items);
     }
+
+    /** ViewTreeSavedStateRegistryOwner.get */
+    public static Object z(android.view.View view) {
+        return androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(view);
+    }
 }

@@ -5,7 +5,7 @@
  */
 package b1;
 
-import com.eldario.skinclubgwfinder.ui.components.ComposableSingletons$QrScannerDialogKt;
+import com.eldario.skinclubgwfinder.ui.components.QrScannerLabelSingletons;
 import com.eldario.skinclubgwfinder.ui.components.DialogLabelSingletons;
 
 public final class c_2 implements i7.p_2 {
@@ -37,7 +37,7 @@ public final class c_2 implements i7.p_2 {
             case 8:
                 return DialogLabelSingletons.access$lambda_1190977188$lambda$0(composer, changed);
             case 9:
-                return ComposableSingletons$QrScannerDialogKt.access$lambda_1547650932$lambda$0(composer, changed);
+                return QrScannerLabelSingletons.access$lambda_1547650932$lambda$0(composer, changed);
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -63,11 +63,11 @@ public final class ComposableDialogLambdas implements q_2 {
             case 11:
                 return DialogLabelSingletons.access$lambda__1807107622$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 12:
-                return ComposableSingletons$QrScannerDialogKt.access$lambda_1065696019$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return QrScannerLabelSingletons.access$lambda_1065696019$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 13:
-                return ComposableSingletons$QrScannerDialogKt.access$lambda__319221269$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return QrScannerLabelSingletons.access$lambda__319221269$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 14:
-                return ComposableSingletons$QrScannerDialogKt.access$lambda_1867750509$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return QrScannerLabelSingletons.access$lambda_1867750509$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
             case 15: {
                 m2.s_2 composed = (m2.s_2) p0;
                 y1.m_2 composer = (y1.m_2) p1;

@@ -15,8 +15,8 @@ import i7.q_2;
 
 import v1.g2_2;
 
-public final class ComposableSingletons$QrScannerDialogKt {
-    public static final ComposableSingletons$QrScannerDialogKt INSTANCE = new ComposableSingletons$QrScannerDialogKt();
+public final class QrScannerLabelSingletons {
+    public static final QrScannerLabelSingletons INSTANCE = new QrScannerLabelSingletons();
 
     /**
      * These indices pick up after the ones used in the dialog singletons, so none of them

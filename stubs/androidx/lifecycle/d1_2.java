@@ -1,0 +1,33 @@
+/*
+ * Minified name of androidx.lifecycle.ViewModelLazy, filled field by field: J the view model's
+ * class, K/L/M the store, factory and extras suppliers. The real ViewModelLazy is built from them
+ * at the first getValue.
+ */
+package androidx.lifecycle;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class d1_2 implements v6.c_2 {
+    public KClass J;
+    public i7.a_2 K;
+    public i7.a_2 L;
+    public i7.a_2 M;
+    private ViewModelLazy real;
+
+    private ViewModelLazy real() {
+        if (real == null) real = new ViewModelLazy(J, (Function0) K, (Function0) L, (Function0) M);
+        return real;
+    }
+
+    @Override
+    public Object getValue() {
+        return real().getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return real != null && real.isInitialized();
+    }
+}

@@ -1,0 +1,5 @@
+/* An API-level variant of activity's EdgeToEdge implementation (see t_2). */
+package c;
+
+public final class v_2 extends t_2 {
+}
