@@ -1,10 +1,12 @@
 /* A holder that the minified build merged from several libraries' statics. */
 package b0;
 
+import androidx.compose.foundation.gestures.ForEachGestureKt;
 import java.io.Reader;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class k_2 {
     private k_2() {
@@ -34,5 +36,16 @@ public final class k_2 {
     /** ViewTreeSavedStateRegistryOwner.get */
     public static Object z(android.view.View view) {
         return androidx.savedstate.ViewTreeSavedStateRegistryOwner.get(view);
+    }
+
+    /** compose foundation's PointerInputScope.awaitEachGesture(block) */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Object i(g3.a0_2 scope, Function2 block, z6.c_2 continuation) {
+        return ForEachGestureKt.awaitEachGesture(scope, block, continuation);
+    }
+
+    /** compose foundation's AwaitPointerEventScope.awaitAllPointersUp(pass) (a library kind's call, plain) */
+    public static Object h(g3.r0_2 scope, g3.o_2 pass, z6.c_2 continuation) {
+        return v6.l_2.a;
     }
 }

@@ -1,4 +1,7 @@
-/* A holder that the minified build merged from several libraries' statics: B = BundleCompat.getParcelable(bundle, key, ActivityResult). */
+/*
+ * A holder that the minified build merged from several libraries' statics: B = BundleCompat.getParcelable(bundle, key,
+ * ActivityResult), L = kotlin's Result.throwOnFailure, j = foundation's bringIntoView (a library kind's call, plain).
+ */
 package l7;
 
 import android.os.Bundle;
@@ -9,5 +12,15 @@ public final class a_2 {
 
     public static Object B(String key, Bundle bundle) {
         return bundle.get(key);
+    }
+
+    /** Result.throwOnFailure */
+    public static void L(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** DelegatableNode.bringIntoView(bounds) of a FocusableNode */
+    public static Object j(w0.k0_2 node, i7.a_2 bounds, kotlin.coroutines.Continuation<?> continuation) {
+        return v6.l_2.a;
     }
 }

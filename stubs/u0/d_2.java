@@ -1,4 +1,7 @@
-/* Minified holder of androidx.compose.animation.core statics (j = Float's VectorConverter). */
+/*
+ * Minified holder of androidx.compose.animation.core statics (j = Float's VectorConverter; l = spring$default and
+ * e = Animatable.animateTo$default, as a library kind calls them, plain).
+ */
 package u0;
 
 import androidx.compose.animation.core.VectorConvertersKt;
@@ -8,5 +11,16 @@ public final class d_2 {
     public static final Object j = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
 
     private d_2() {
+    }
+
+    /** spring(dampingRatio, stiffness, visibilityThreshold) */
+    public static n0_2 l(float dampingRatio, float stiffness, Float visibilityThreshold, int mask) {
+        return new n0_2((mask & 1) != 0 ? 1f : dampingRatio, stiffness, visibilityThreshold);
+    }
+
+    /** animatable.animateTo(target, spec, block) */
+    public static Object e(k_2 animatable, Object target, n0_2 spec, i7.l_2 block, z6.c_2 continuation) {
+        animatable.value = target;
+        return v6.l_2.a;
     }
 }

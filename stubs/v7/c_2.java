@@ -1,5 +1,9 @@
-/* Minified name of kotlinx.coroutines.channels.Channel (a library kind's value type, plain). */
+/* Minified name of kotlinx.coroutines.channels.Channel (a library kind's value type; a = receive; plain). */
 package v7;
 
 public final class c_2 {
+    /** receive */
+    public Object a(z6.c_2 continuation) {
+        return v6.l_2.a;
+    }
 }

@@ -1,7 +1,9 @@
-/* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater, CompositionLocalProvider). */
+/* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater, CompositionLocalProvider, monotonicFrameClock). */
 package y1;
 
 import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MonotonicFrameClock;
+import androidx.compose.runtime.MonotonicFrameClockKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
@@ -62,5 +64,24 @@ public final class r_2 {
             content.invoke(q_2.wrap(c), ch);
             return kotlin.Unit.INSTANCE;
         }, q_2.unwrap(composer), changed);
+    }
+
+    /** CoroutineContext.monotonicFrameClock */
+    public static Clock p(kotlin.coroutines.CoroutineContext context) {
+        return new Clock(MonotonicFrameClockKt.getMonotonicFrameClock(context));
+    }
+
+    /** A MonotonicFrameClock (a = withFrameNanos). */
+    public static final class Clock {
+        public final MonotonicFrameClock real;
+
+        Clock(MonotonicFrameClock real) {
+            this.real = real;
+        }
+
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        public Object a(kotlin.jvm.functions.Function1 onFrame, z6.c_2 continuation) {
+            return real.withFrameNanos(onFrame, continuation);
+        }
     }
 }

@@ -1,0 +1,18 @@
+/* A half-renamed TextDragObserver lambda of compose foundation (kind 0 = onStop, 1 = onCancel: the press ends); plain. */
+package app.coroutine;
+
+public final class PressListener implements i7.a_2 {
+    public final PressHandler owner;
+    public final int kind;
+
+    public PressListener(PressHandler owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        owner.onPressEnd();
+        return v6.l_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+/* Minified merged lambda of compose foundation (kind 5 = the onDrag adapter: the drag amount to the observer); plain. */
+package b1;
+
+public final class q1_2 implements i7.p_2 {
+    public final int kind;
+    public final app.coroutine.PressHandler observer;
+
+    public q1_2(int kind, app.coroutine.PressHandler observer) {
+        this.kind = kind;
+        this.observer = observer;
+    }
+
+    @Override
+    public Object invoke(Object change, Object dragAmount) {
+        return v6.l_2.a;
+    }
+}

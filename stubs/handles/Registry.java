@@ -1,0 +1,9 @@
+/* A half-renamed holder of a library composition local (read only to load its class); plain. */
+package handles;
+
+public final class Registry {
+    public static runtime.Slot local;
+
+    private Registry() {
+    }
+}

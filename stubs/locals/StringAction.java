@@ -1,0 +1,5 @@
+/* A half-renamed type of a library composition local (theme.Strings.local); plain. */
+package locals;
+
+public final class StringAction {
+}

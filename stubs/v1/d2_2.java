@@ -1,0 +1,15 @@
+/* Minified merged lambda of material3 and foundation (kind 5 = { true }); plain. */
+package v1;
+
+public final class d2_2 implements i7.a_2 {
+    public final int kind;
+
+    public d2_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.TRUE;
+    }
+}
