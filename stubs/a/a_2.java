@@ -36,4 +36,9 @@ public final class a_2 {
     public static int m(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** listOf(element) */
+    public static <T> List<T> M(T element) {
+        return CollectionsKt.listOf(element);
+    }
 }

@@ -22,4 +22,15 @@ public final class f_2 {
     public static int n(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** compose ui's Offset.round() (packed floats to a packed IntOffset) */
+    public static long M(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xFFFFFFFFL);
+    }
+
+    /** compose foundation's HandlePopup(positionProvider, handleReferencePoint, content) (a library kind's call, plain) */
+    public static void b(t1.l_2 positionProvider, m2.e_2 handleReferencePoint, g2.d_2 content, y1.m_2 composer, int changed) {
+    }
 }

@@ -48,4 +48,18 @@ public final class k_2 {
     public static Object h(g3.r0_2 scope, g3.o_2 pass, z6.c_2 continuation) {
         return v6.l_2.a;
     }
+
+    /** compose runtime's diagnostic frames from a writer's parent groups (a library kind's call, plain) */
+    public static java.util.List<l2.b_2> k(y1.g2_2 writer, Object sourceInformation, int group, Object slot) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** compose runtime's diagnostic frames for a slot-table location (a library kind's call, plain) */
+    public static java.util.ArrayList<Object> V(y1.c2_2 reader, int group, Integer slot) {
+        return new java.util.ArrayList<>();
+    }
+
+    /** a library composable (modifier, value, content) (a library kind's call, plain) */
+    public static void c(m2.s_2 modifier, y1.l1_2 value, g2.d_2 content, y1.m_2 composer, int changed) {
+    }
 }

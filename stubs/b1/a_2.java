@@ -27,4 +27,9 @@ public final class a_2 {
         r_2.q(composer, hash, setHash);
         r_2.u(composer, block);
     }
+
+    /** a string-builder outline: new StringBuilder(a).append(b).append(c) */
+    public static StringBuilder k(String a, int b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
 }

@@ -1,4 +1,4 @@
-/* Minified name of androidx.compose.foundation.lazy.layout's MutableIntervalList (a(index) = the interval holding index); a library kind's type, plain. */
+/* Minified name of androidx.compose.foundation.lazy.layout's MutableIntervalList (a(index) = the interval holding index), merged with NearestRangeKeyIndexMap (a keysStartIndex, b map, c keys); a library kind's type, plain. */
 package d3;
 
 import java.util.ArrayList;
@@ -6,6 +6,9 @@ import java.util.List;
 
 public final class a_2 {
     public final List<e1.j_2> intervals = new ArrayList<>();
+    public int a;
+    public Object b;
+    public Object c;
 
     public e1.j_2 a(int index) {
         for (e1.j_2 interval : intervals) {

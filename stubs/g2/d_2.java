@@ -37,6 +37,16 @@ public final class d_2 implements i7.p_2, i7.q_2, Function4 {
         return ((Function2) real).invoke(composer, changed);
     }
 
+    /** invoke(p1, composer, changed) */
+    public Object f(Object p1, y1.m_2 composer, int changed) {
+        return b(p1, composer, changed);
+    }
+
+    /** invoke(p1, p2, composer, changed) */
+    public Object e(Object p1, Object p2, y1.m_2 composer, int changed) {
+        return invoke(p1, p2, composer, changed);
+    }
+
     @Override
     public Object b(Object p1, Object composer, Object changed) {
         return ((Function3) real).invoke(p1, composer, changed);

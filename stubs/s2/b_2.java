@@ -1,4 +1,4 @@
-/* Minified name of androidx.compose.ui.geometry.Rect (a left, b top, c right, d bottom). */
+/* Minified name of androidx.compose.ui.geometry.Rect (a left, b top, c right, d bottom; i = translate). */
 package s2;
 
 public final class b_2 {
@@ -12,5 +12,12 @@ public final class b_2 {
         this.b = top;
         this.c = right;
         this.d = bottom;
+    }
+
+    /** translate(offset) */
+    public b_2 i(long offset) {
+        float x = Float.intBitsToFloat((int) (offset >> 32));
+        float y = Float.intBitsToFloat((int) offset);
+        return new b_2(a + x, b + y, c + x, d + y);
     }
 }

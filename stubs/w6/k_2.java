@@ -20,4 +20,19 @@ public final class k_2 {
     public static <T> List<T> s0(Collection<? extends T> first, Iterable<? extends T> second) {
         return CollectionsKt.plus(first, second);
     }
+
+    /** drop(n) */
+    public static <T> List<T> k0(int n, List<? extends T> items) {
+        return CollectionsKt.drop(items, n);
+    }
+
+    /** first() */
+    public static <T> T l0(List<? extends T> items) {
+        return CollectionsKt.first(items);
+    }
+
+    /** lastOrNull() */
+    public static <T> T r0(List<? extends T> items) {
+        return CollectionsKt.lastOrNull(items);
+    }
 }

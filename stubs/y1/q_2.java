@@ -12,6 +12,12 @@ public final class q_2 implements m_2, Composer, ComposerImpl {
     public final androidx.compose.runtime.Composer real;
     public boolean S;
     public long T;
+    /** ComposerImpl internals a library kind reads (slotTable, changeListWriter, reader, nodeCountOverrides, providerUpdates); plain */
+    public d2_2 c = new d2_2();
+    public z1.b_2 M = new z1.b_2();
+    public c2_2 G;
+    public int[] o;
+    public r0.v_2 v;
 
     private q_2(androidx.compose.runtime.Composer real) {
         this.real = real;
@@ -487,5 +493,10 @@ public final class q_2 implements m_2, Composer, ComposerImpl {
     @Override
     public void disableSourceInformation() {
         real.disableSourceInformation();
+    }
+
+    /** the parent stack-trace frames (a diagnostic internal; plain) */
+    public java.util.List<Object> I() {
+        return java.util.Collections.emptyList();
     }
 }

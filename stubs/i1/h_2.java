@@ -1,0 +1,11 @@
+/* Minified holder of compose foundation's CoreText InlineChildren (a library kind's call, plain). */
+package i1;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    @SuppressWarnings("rawtypes")
+    public static void a(w3.g_2 text, java.util.List inlineComposables, y1.m_2 composer, int changed) {
+    }
+}
