@@ -13,8 +13,8 @@ public final class q_2 implements m_2, Composer, ComposerImpl {
     public boolean S;
     public long T;
     /** ComposerImpl internals a library kind reads (slotTable, changeListWriter, reader, nodeCountOverrides, providerUpdates); plain */
-    public d2_2 c = new d2_2();
-    public z1.b_2 M = new z1.b_2();
+    public d2_2 c;
+    public z1.b_2 M;
     public c2_2 G;
     public int[] o;
     public r0.v_2 v;
