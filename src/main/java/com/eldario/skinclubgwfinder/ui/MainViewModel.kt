@@ -1171,10 +1171,16 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
             val rendered = withContext(Dispatchers.Default) {
                 buildRenderResult(snapshot, settingsSnapshot, currentTab, query, filterField, sortState)
             }
+            // The per-tab list title and hint come from renderResult.
+            val header = withContext(Dispatchers.Default) {
+                renderResult(snapshot, settingsSnapshot, currentTab, query, filterField, sortState).third.second
+            }
             _uiState.update {
                 it.copy(
                     items = rendered.list,
                     counts = rendered.counts,
+                    viewTitle = header.first,
+                    viewSubtitle = header.second,
                     lastCheckedText = "Last checked: ${DateUtils.formatLastChecked(snapshot.lastScan)}",
                     oldGiveawaySites = ScannerEngine.pendingArchiveSites(snapshot).size,
                     lastDeepSearchText = rendered.lastDeepSearchText,

@@ -26,10 +26,8 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.DropdownMenu
@@ -93,38 +91,44 @@ fun SkinClubAppScreen(viewModel: MainViewModel, onExport: () -> Unit, onImport: 
         SkinClubBackdrop()
         Column(Modifier.fillMaxSize().systemBarsPadding().padding(horizontal = 12.dp, vertical = 8.dp)) {
             Header(viewModel, uiState, showSettings, showSync)
-            ScanButtons(viewModel, state, showAddLinks)
-            if (state.activeTab != MainTab.LOGS) {
-                DashboardTiles(state, { tab: MainTab -> selectTab(viewModel, tab) }, { column: SortColumn -> selectSortColumn(viewModel, column) })
-            }
-            TabBar(state) { tab -> selectTab(viewModel, tab) }
-            if (state.activeTab == MainTab.LOGS) {
-                LogsView(viewModel, logs)
-            } else {
-                SearchRow(viewModel, state)
-                Text(state.viewTitle, color = ScColors.text, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 6.dp))
-                Text(state.viewSubtitle, color = ScColors.muted, fontSize = 11.5.sp)
-                if (state.items.isEmpty()) {
-                    EmptyStateView(state)
-                } else {
-                    val quizzes = state.activeTab == MainTab.QUIZZES
-                    val history = state.activeTab == MainTab.HISTORY
-                    val joined = state.activeTab == MainTab.JOINED
-                    LazyColumn(
-                        modifier = Modifier.fillMaxWidth().weight(1f),
-                        contentPadding = PaddingValues(vertical = 6.dp),
-                        verticalArrangement = Arrangement.spacedBy(8.dp)
-                    ) {
-                        buildGiveawayList(
-                            uiState, quizzes, history, joined,
-                            { url: String -> openUrl(viewModel, url) },
-                            { url: String -> copyLink(viewModel, url) },
-                            { code: String -> copyPromoCode(viewModel, code) },
-                            { prize: String -> copySkinName(viewModel, prize) },
-                            { item: GiveawayItem -> toggleJoin(viewModel, item) },
-                            this
-                        )
+            // Everything below the header scrolls as one list, the cards of the active tab last.
+            LazyColumn(
+                modifier = Modifier.fillMaxWidth().weight(1f),
+                contentPadding = PaddingValues(vertical = 6.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                item {
+                    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                        ScanButtons(viewModel, state, showAddLinks)
+                        if (state.activeTab != MainTab.LOGS) {
+                            DashboardTiles(state, { tab: MainTab -> selectTab(viewModel, tab) }, { column: SortColumn -> selectSortColumn(viewModel, column) })
+                        }
+                        TabBar(state) { tab -> selectTab(viewModel, tab) }
+                        if (state.activeTab != MainTab.LOGS) SearchRow(viewModel, state)
+                        Column {
+                            Text(state.viewTitle, color = ScColors.text, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+                            Text(state.viewSubtitle, color = ScColors.muted, fontSize = 11.5.sp)
+                        }
+                        if (state.activeTab == MainTab.LOGS) {
+                            LogsView(viewModel, logs)
+                        } else if (state.items.isEmpty()) {
+                            EmptyStateView(state)
+                        }
                     }
+                }
+                if (state.activeTab != MainTab.LOGS) {
+                    buildGiveawayList(
+                        uiState,
+                        state.activeTab == MainTab.QUIZZES,
+                        state.activeTab == MainTab.HISTORY,
+                        state.activeTab == MainTab.JOINED,
+                        { url: String -> openUrl(viewModel, url) },
+                        { url: String -> copyLink(viewModel, url) },
+                        { code: String -> copyPromoCode(viewModel, code) },
+                        { prize: String -> copySkinName(viewModel, prize) },
+                        { item: GiveawayItem -> toggleJoin(viewModel, item) },
+                        this
+                    )
                 }
             }
         }
@@ -244,7 +248,7 @@ private fun ScanButtons(viewModel: MainViewModel, state: MainUiState, showAddLin
 @Composable
 private fun DashboardTiles(state: MainUiState, onSelectTab: (MainTab) -> Unit, onSortColumn: (SortColumn) -> Unit) {
     val stats = state.stats
-    Row(Modifier.fillMaxWidth().padding(vertical = 6.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
         Tile("Active", stats.activeCount.toString(), stats.activeSubtitle, ScColors.lime, Modifier.weight(1f)) { onCreatorTileClicked(onSelectTab) }
         Tile("Ending soon", stats.endingCount.toString(), stats.endingSubtitle, ScColors.gold, Modifier.weight(1f)) { onEndingTileClicked(onSortColumn) }
         Tile("Joined", stats.joinedCount.toString(), stats.joinedSubtitle, ScColors.cyan, Modifier.weight(1f)) { onJoinedTileClicked(onSelectTab) }
@@ -287,7 +291,7 @@ private fun SearchRow(viewModel: MainViewModel, state: MainUiState) {
     val onQuery: (String) -> Unit = { updateSearchQuery(viewModel, it) }
     val onFilter: (FilterField) -> Unit = { updateFilterField(viewModel, it) }
     val onSort: (SortColumn) -> Unit = { selectSortColumn(viewModel, it) }
-    Row(Modifier.fillMaxWidth().padding(top = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         OutlinedTextField(
             value = state.searchQuery,
             onValueChange = { onQuery(it) },
@@ -329,13 +333,13 @@ private fun EmptyStateView(state: MainUiState) {
         if (state.searchQuery.isNotBlank()) "Nothing matches \"${state.searchQuery}\"" else "No giveaways here yet · tap Refresh or Deep Search",
         color = ScColors.muted,
         fontSize = 13.sp,
-        modifier = Modifier.fillMaxWidth().padding(vertical = 24.dp)
+        modifier = Modifier.fillMaxWidth().padding(vertical = 18.dp)
     )
 }
 
 @Composable
 private fun LogsView(viewModel: MainViewModel, logs: String) {
-    Column(Modifier.fillMaxSize().padding(top = 6.dp)) {
+    Column {
         Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             SmallButton("Copy") { viewModel.copyLogs() }
             SmallButton("Clear") { viewModel.clearLogs() }
@@ -345,8 +349,7 @@ private fun LogsView(viewModel: MainViewModel, logs: String) {
             color = ScColors.logsText,
             fontSize = 11.sp,
             fontFamily = FontFamily.Monospace,
-            modifier = Modifier.fillMaxSize().padding(top = 6.dp).clip(RoundedCornerShape(8.dp)).background(ScColors.logsBg)
-                .verticalScroll(rememberScrollState()).padding(8.dp)
+            modifier = Modifier.fillMaxWidth().padding(top = 6.dp).clip(RoundedCornerShape(8.dp)).background(ScColors.logsBg).padding(8.dp)
         )
     }
 }
