@@ -35,12 +35,10 @@ import java.util.zip.ZipInputStream;
  *       and, via --extra-packages, for every library package (library R classes are not in
  *       classes.jar), plus target/resources.ap_, the resource apk Robolectric loads;
  *   <li>warns about any symbol of a library's R.txt that the generated R lacks;
- *   <li>writes target/test-classes/com/android/tools/test_config.properties for Robolectric;
- *   <li>mirrors the source roots (--sources, comma-separated) into target/sources/{root name}, without the
- *       files that --excluded lists (paths relative to a root, separated by white space).
+ *   <li>writes target/test-classes/com/android/tools/test_config.properties for Robolectric.
  * </ol>
  * The app's own R is the project's R.java, so aapt's copy of it is not compiled.
- * Options: --aapt= --framework= --manifest= --res= --assets= --target= --sources= --excluded= [--self=this file]
+ * Options: --aapt= --framework= --manifest= --res= --assets= --target= [--self=this file]
  */
 public class AndroidPrep {
   static final Pattern PACKAGE = Pattern.compile("\\bpackage\\s*=\\s*\"([^\"]+)\"");
@@ -73,8 +71,6 @@ public class AndroidPrep {
         + "android_resource_apk=" + apk + "\n"
         + (Files.isDirectory(assets) ? "android_merged_assets=" + assets + "\n" : "")
         + "android_custom_package=" + appPkg + "\n").replace('\\', '/'));
-
-    mirrorSources(opt.getOrDefault("sources", ""), opt.getOrDefault("excluded", ""), target.resolve("sources"));
 
     String stamp = stamp(main, test, appRes, assets, opt);
     if (Files.exists(stampFile) && Files.readString(stampFile).equals(stamp) && Files.exists(apk)
@@ -154,27 +150,6 @@ public class AndroidPrep {
     missing.forEach((k, v) -> System.out.println("[android-prep] note: " + k + ".R lacks " + v));
 
     Files.writeString(stampFile, stamp);
-  }
-
-  /** Copies each source root to out/{its name}, leaving out the excluded relative paths. */
-  static void mirrorSources(String roots, String excluded, Path out) throws IOException {
-    Set<String> skip = new LinkedHashSet<>(List.of(excluded.trim().split("\\s+")));
-    deleteTree(out);
-    for (String r : roots.split(",")) {
-      if (r.isBlank() || !Files.isDirectory(Paths.get(r))) continue;
-      Path root = Paths.get(r), dest = out.resolve(root.getFileName().toString());
-      Files.createDirectories(dest);
-      try (Stream<Path> s = Files.walk(root)) {
-        for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
-          String rel = root.relativize(f).toString().replace('\\', '/');
-          if (skip.remove(rel)) continue;
-          Files.createDirectories(dest.resolve(rel).getParent());
-          Files.copy(f, dest.resolve(rel));
-        }
-      }
-    }
-    skip.remove("");
-    if (!skip.isEmpty()) System.out.println("[android-prep] note: excluded but not found: " + skip);
   }
 
   /** Debian's aapt is aapt1 from Android 10, linking against framework-res of API 29. */

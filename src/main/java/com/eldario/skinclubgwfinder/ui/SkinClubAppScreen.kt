@@ -417,7 +417,7 @@ fun buildGiveawayList(
 ): v6.l_2 = act {
     scope.items(uiState.value.items, key = { it.url }) { item ->
         GiveawayCardKt.GiveawayCard(
-            item, embedded, dimmed, selected, item.joined,
+            item, embedded, dimmed, selected, false,
             javaLambda(onOpenItem), javaLambda(onOpenUrl), javaLambda(onCopyText), javaLambda(onCopyItem), javaLambda(onCopyPromo),
             y1.q_2.wrap(currentComposer), 0, 0
         )

@@ -48,6 +48,7 @@ abstract class AppTest {
         wonPrize = won, deadline = deadline, lastChecked = "2026-12-01T10:00:00Z")
 
     fun start(data: AppData = AppData(), settings: AppSettings = AppSettings(), webPages: String? = null, notificationsGranted: Boolean = true) {
+        File(app.filesDir, "skinclub_data").deleteRecursively()
         val store = DataStore(app)
         store.saveSettings(settings.copy(syncPort = port, httpTimeoutSeconds = 3, renderTimeoutSeconds = 10))
         store.save(data)
@@ -56,6 +57,9 @@ abstract class AppTest {
             web = StandInWeb(File(System.getProperty("jdk.net.hosts.file")).parentFile.toPath(), 443,
                 File(javaClass.getResource("/web/$it")!!.toURI()).toPath())
         }
+        // Lifecycle's AndroidViewModelFactory is a process-wide singleton holding the first test's
+        // Application; each Robolectric test has its own, so the singleton starts afresh.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         scenario = ActivityScenario.launch(MainActivity::class.java)
         waitFor("Ready") // the status line, once the data is loaded
         rule.waitUntil(10_000) { rule.onAllNodesWithText("MOBILE EDITION", substring = true).fetchSemanticsNodes().isEmpty() }
