@@ -55,7 +55,7 @@ abstract class AppTest {
         if (notificationsGranted) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         webPages?.let {
             web = StandInWeb(File(System.getProperty("jdk.net.hosts.file")).parentFile.toPath(), 443,
-                File(javaClass.getResource("/web/$it")!!.toURI()).toPath())
+                File(it).takeIf { file -> file.isAbsolute } ?.toPath() ?: File(javaClass.getResource("/web/$it")!!.toURI()).toPath())
         }
         // Lifecycle's AndroidViewModelFactory is a process-wide singleton holding the first test's
         // Application; each Robolectric test has its own, so the singleton starts afresh.
@@ -78,11 +78,17 @@ abstract class AppTest {
             return vm!!
         }
 
+    /** Waits for [condition]; the main looper's clock moves on meanwhile, so the app's delayed main-thread work runs. */
+    fun waitUntil(timeoutMs: Long, condition: () -> Boolean) = rule.waitUntil(timeoutMs) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        condition()
+    }
+
     fun waitFor(text: String, timeoutMs: Long = 15_000) = try {
-        rule.waitUntil(timeoutMs) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMs) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
     } catch (e: Throwable) {
-        rule.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().forEach { println("ROOT " + it.children.size) }
         println(rule.onAllNodes(androidx.compose.ui.test.isRoot()).onFirst().printToString2())
+        println("LOG " + com.eldario.skinclubgwfinder.data.ActivityLog.snapshot())
         throw e
     }
 
