@@ -2,27 +2,32 @@ package com.eldario.skinclubgwfinder.ui
 
 import android.Manifest
 import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.eldario.skinclubgwfinder.MainActivity
+import com.eldario.skinclubgwfinder.data.ActivityLog
 import com.eldario.skinclubgwfinder.data.DataStore
 import com.eldario.skinclubgwfinder.model.AppData
 import com.eldario.skinclubgwfinder.model.AppSettings
 import com.eldario.skinclubgwfinder.model.GiveawayItem
 import java.io.File
 import java.net.ServerSocket
-import androidx.compose.ui.test.printToString
+import java.time.Duration
 import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
@@ -55,7 +60,7 @@ abstract class AppTest {
         if (notificationsGranted) shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         webPages?.let {
             web = StandInWeb(File(System.getProperty("jdk.net.hosts.file")).parentFile.toPath(), 443,
-                File(it).takeIf { file -> file.isAbsolute } ?.toPath() ?: File(javaClass.getResource("/web/$it")!!.toURI()).toPath())
+                File(it).takeIf { file -> file.isAbsolute }?.toPath() ?: File(javaClass.getResource("/web/$it")!!.toURI()).toPath())
         }
         // Lifecycle's AndroidViewModelFactory is a process-wide singleton holding the first test's
         // Application; each Robolectric test has its own, so the singleton starts afresh.
@@ -80,15 +85,15 @@ abstract class AppTest {
 
     /** Waits for [condition]; the main looper's clock moves on meanwhile, so the app's delayed main-thread work runs. */
     fun waitUntil(timeoutMs: Long, condition: () -> Boolean) = rule.waitUntil(timeoutMs) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         condition()
     }
 
     fun waitFor(text: String, timeoutMs: Long = 15_000) = try {
         waitUntil(timeoutMs) { rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println(rule.onAllNodes(androidx.compose.ui.test.isRoot()).onFirst().printToString2())
-        println("LOG " + com.eldario.skinclubgwfinder.data.ActivityLog.snapshot())
+    } catch (e: ComposeTimeoutException) {
+        // What the screen and the log showed, to tell why
+        println(rule.onAllNodes(isRoot()).onFirst().printToString(Int.MAX_VALUE) + "\n" + ActivityLog.snapshot())
         throw e
     }
 
@@ -125,5 +130,3 @@ abstract class AppTest {
         rule.waitForIdle()
     }
 }
-
-fun SemanticsNodeInteraction.printToString2() = printToString(Int.MAX_VALUE)
