@@ -1,5 +1,7 @@
 package com.eldario.skinclubgwfinder.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
 import com.eldario.skinclubgwfinder.model.AppData
 import com.eldario.skinclubgwfinder.model.AppSettings
 import com.eldario.skinclubgwfinder.sync.QrHelper
@@ -8,9 +10,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import standin.PcSyncApp
 
-/** QR pairing, the PC's pushes, Quick Sync, a typed URL and the USB bridge against the stand-in PC app (jobs J22, J24, J26-J29). */
+/** The QR scanner, QR pairing, the PC's pushes, Quick Sync, a typed URL and the USB bridge against the stand-in PC app (jobs J22, J24, J26-J29). */
 class SyncTest : AppTest() {
     private var pc: PcSyncApp? = null
 
@@ -61,6 +64,24 @@ class SyncTest : AppTest() {
         node("Synced wirelessly") // the last sync, in the sheet
         tap("Quick Sync")
         node("joaco.club/030926")
+    }
+
+    @Test
+    fun theScannerAsksForTheCameraAndTurnsTheTorch() {
+        start()
+        tap("Sync")
+        tap("Scan QR Code")
+        tap("Allow Camera")
+        scenario.onActivity {
+            val request = shadowOf(it).lastRequestedPermission
+            assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        tap("Torch on") // the preview is there; this machine's camera stand-in finds no camera
+        node("Torch off")
+        tap("Cancel")
+        rule.waitUntil(5_000) { gone("Connect & Sync") }
     }
 
     @Test
