@@ -14,8 +14,4 @@ public final class f_2 {
     public static f_2 of(kotlin.Pair<?, ?> pair) {
         return pair == null ? null : new f_2(pair.getFirst(), pair.getSecond());
     }
-
-    public kotlin.Pair<Object, Object> toPair() {
-        return new kotlin.Pair<>(J, K);
-    }
 }

@@ -13,14 +13,11 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
 
 class ProcessCameraProvider private constructor() {
-    private val bound = mutableListOf<UseCase>()
-
     fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera {
         throw IllegalArgumentException("No available camera can be found")
     }
 
     fun unbindAll() {
-        bound.clear()
     }
 
     companion object {

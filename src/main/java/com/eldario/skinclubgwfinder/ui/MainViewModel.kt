@@ -1168,12 +1168,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
         renderJob?.cancel()
         renderJob = viewModelScope.launch {
-            val rendered = withContext(Dispatchers.Default) {
-                buildRenderResult(snapshot, settingsSnapshot, currentTab, query, filterField, sortState)
-            }
-            // The per-tab list title and hint come from renderResult.
-            val header = withContext(Dispatchers.Default) {
-                renderResult(snapshot, settingsSnapshot, currentTab, query, filterField, sortState).third.second
+            val (rendered, header) = withContext(Dispatchers.Default) {
+                val result = buildRenderResult(snapshot, settingsSnapshot, currentTab, query, filterField, sortState)
+                // The list title and hint of the tab, for the list just built
+                result to viewHeader(snapshot, settingsSnapshot, currentTab, query, result.list)
             }
             _uiState.update {
                 it.copy(

@@ -46,10 +46,20 @@ internal fun MainViewModel.renderResult(
     )
     val stats = buildStats(dataSnap, active, counts.joined)
     val filtered = filterAndSort(dataSnap, settingsSnap, tab, searchQuery, field, sort)
+    return Triple(filtered, counts, stats to viewHeader(dataSnap, settingsSnap, tab, searchQuery, filtered))
+}
 
+// The header title and hint of a tab, for its filtered list.
+internal fun viewHeader(
+    dataSnap: AppData,
+    settingsSnap: AppSettings,
+    tab: MainTab,
+    searchQuery: String,
+    filtered: List<GiveawayItem>
+): Pair<String, String> {
     // The match hint pluralises by size: 1 gives "1 match", while 0 or 3 give "0 matches" and "3
     // matches".
-    val (sub, hint) = when (tab) {
+    return when (tab) {
         MainTab.CREATOR -> {
             "CREATOR GIVEAWAYS" to if (searchQuery.isNotBlank()) {
                 "${filtered.size} match${if (filtered.size == 1) "" else "es"}"
@@ -95,5 +105,4 @@ internal fun MainViewModel.renderResult(
         // The logs hint ignores the search query.
         MainTab.LOGS -> "ACTIVITY LOGS" to "Live scanner and sync diagnostics"
     }
-    return Triple(filtered, counts, stats to (sub to hint))
 }
