@@ -209,12 +209,12 @@ object ScannerParsing {
     )
 
     /**
-     * Captures "END", "ENDED", a number with optional units repeated, or a clock, up to two line
-     * breaks after a label; this is not line-anchored, so it also finds values inside running
-     * text.
+     * Captures "END", "ENDED", a clock with an optional day count, or a number with optional units
+     * repeated, up to two line breaks after a label; a number that runs on into a dotted date is
+     * not taken. This is not line-anchored, so it also finds values inside running text.
      */
     private val deadlineNextValueRegex = Regex(
-        """(?:time[ \t]+to[ \t]+completion|time[ \t]+remaining|deadline|ends?[ \t]+in|ending[ \t]+in)[ \t]*[:\-]?[ \t]*(?:\r?\n[ \t]*){0,2}(END|ENDED|[0-9]+(?:[.,][0-9]+)?(?:[ \t]*(?:days?|d|hours?|hrs?|h|minutes?|mins?|m|seconds?|secs?|s))?(?:[ \t]+[0-9]+(?:[.,][0-9]+)?[ \t]*(?:days?|d|hours?|hrs?|h|minutes?|mins?|m|seconds?|secs?|s))*|[0-9]{1,3}:[0-9]{2}(?::[0-9]{2})?)""",
+        """(?:time[ \t]+to[ \t]+completion|time[ \t]+remaining|deadline|ends?[ \t]+in|ending[ \t]+in)[ \t]*[:\-]?[ \t]*(?:\r?\n[ \t]*){0,2}(END|ENDED|(?:[0-9]{1,3}[ \t]*[: ][ \t]*)?[0-9]{1,3}:[0-9]{2}(?::[0-9]{2})?|[0-9]+(?:[.,][0-9]+)?(?![.,]?[0-9])(?:[ \t]*(?:days?|d|hours?|hrs?|h|minutes?|mins?|m|seconds?|secs?|s))?(?:[ \t]+[0-9]+(?:[.,][0-9]+)?[ \t]*(?:days?|d|hours?|hrs?|h|minutes?|mins?|m|seconds?|secs?|s))*)""",
         RegexOption.IGNORE_CASE
     )
 

@@ -92,11 +92,15 @@ class MobileSyncServer(
                         break
                     }
                     // This is a child of acceptJob, so clients are served concurrently and
-                    // cancelling acceptJob also cancels handlers still running.
-                    launch(Dispatchers.IO) { handleClient(client) }
+                    // cancelling acceptJob also cancels handlers still running. A client that
+                    // stalls or drops ends only its own handler, never the listener.
+                    launch(Dispatchers.IO) { try { handleClient(client) } catch (_: Exception) {} }
                 }
             } catch (ex: Exception) {
                 ActivityLog.write("WARN", "Wireless listener stopped on port $port: ${ex.message}")
+            } finally {
+                // A job cancelled before the bind ended leaves the loop at once: release the port.
+                socket.close()
             }
         }
     }
@@ -116,7 +120,7 @@ class MobileSyncServer(
         // Connection: close header sent with replies.
         socket.use {
             // If a client stalls for 10 seconds, the blocking read throws instead of holding the
-            // thread.
+            // thread, and the socket is closed with no reply.
             socket.soTimeout = 10_000
             val request = readHttpRequest(BufferedInputStream(socket.getInputStream()))
             // A truncated or malformed request gets no reply; the socket is simply closed.

@@ -41,8 +41,11 @@ class ScannerEngineTest {
     @Test
     fun refreshRechecksSavedItemsAndFillsMissingPrizePools() {
         ScannerEngine.quickRefresh = true
-        val input = AppData(items = listOf(saved("https://jonsandman.club/100325/", ticket = "300 / 500"), saved("https://mcnasty.club/110325/", ticket = "50 / 100")))
-        val (jon, mc) = onWeb("refresh.pages") { refreshSaved(input, settings) }.items
+        val input = AppData(items = listOf(saved("https://jonsandman.club/100325/", ticket = "300 / 500"), saved("https://mcnasty.club/110325/", ticket = "50 / 100"),
+            saved("https://jonsandman.club/140325/")))
+        val (jon, mc, dated) = onWeb("refresh.pages") { refreshSaved(input, settings) }.items
+        // The label alone on its line, a dotted date on the next: the date, not 25.12 hours.
+        assertEquals("DEC 25, 2099", dated.deadline)
         assertEquals(listOf("active", "120 / 500", "LP-JON-100325", "5$", "1,500$", "DEC 31, 2099", null),
             listOf(jon.status, jon.ticket, jon.promoCode, jon.minimumDeposit, jon.prizePool, jon.deadline, jon.error))
         // Three 503s use up fetchPage's attempts and a refresh has no retry rounds, so the saved

@@ -3,6 +3,7 @@ package com.eldario.skinclubgwfinder.sync
 import com.eldario.skinclubgwfinder.model.AppData
 import com.eldario.skinclubgwfinder.model.GiveawayItem
 import java.net.ServerSocket
+import java.net.Socket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -66,6 +67,13 @@ class MobileSyncServerTest {
         assertEquals(3, phoneData.items.size)
         assertEquals(3, pc.data.items.size)
         assertEquals(2, pings)
+    }
+
+    @Test
+    fun aClientDroppingMidRequestLeavesTheListenerServing() {
+        Socket("127.0.0.1", port).use { it.getOutputStream().write("GET /ping HTTP/1.1\r\n".toByteArray()); it.setSoLinger(true, 0) }
+        Thread.sleep(300)
+        assertEquals(200, pc.callPhone(url, "/ping").first)
     }
 
     @Test
