@@ -1,7 +1,10 @@
-/* Minified name of CameraX's SettableImageProxy (O width, P height, M its lock); plain. */
+/* Minified name of CameraX's SettableImageProxy (O width, P height, M its lock, cropRect); plain. */
 package x;
 
+import android.graphics.Rect;
+
 public final class z0_2 {
+    public Rect cropRect;
     public final n0_2 image;
     public final f_2 info;
     public final Object M = new Object();

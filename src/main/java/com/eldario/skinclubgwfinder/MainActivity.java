@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 import android.window.SplashScreenView;
 
 import androidx.lifecycle.d1_2;
@@ -120,7 +121,8 @@ public final class MainActivity extends o_2 {
             throw e;
          }
          stream.close();
-      } catch (Exception ignored) {
+      } catch (Exception e) {
+         Toast.makeText(activity, "Export failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
       }
    }
 
@@ -165,12 +167,13 @@ public final class MainActivity extends o_2 {
             }
             reader.close();
          }
-         // Empty results, and any text that j_2.u0 accepts, are dropped before merging. Any
-         // exception from reading or merging is swallowed.
+         // Empty results, and any text that j_2.u0 accepts, are dropped before merging. A file
+         // that cannot be read is reported; the merge reports its own failures.
          if (text != null && !j_2.u0(text)) {
             activity.getViewModel().importJsonAndMerge(text);
          }
-      } catch (Exception ignored) {
+      } catch (Exception e) {
+         Toast.makeText(activity, "Import failed: " + e.getMessage(), Toast.LENGTH_LONG).show();
       }
    }
 

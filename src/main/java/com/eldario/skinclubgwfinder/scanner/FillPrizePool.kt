@@ -6,6 +6,7 @@ package com.eldario.skinclubgwfinder.scanner
 
 import com.eldario.skinclubgwfinder.model.AppSettings
 import com.eldario.skinclubgwfinder.model.GiveawayItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 
@@ -30,6 +31,8 @@ internal suspend fun fillPrizePool(
             if (GiveawayInfo.hasValue(pool)) {
                 items[idx] = items[idx].copy(prizePool = pool)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failed fetch leaves the item unchanged.
         }

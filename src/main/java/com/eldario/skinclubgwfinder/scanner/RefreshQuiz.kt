@@ -14,8 +14,8 @@ suspend fun refreshQuiz(quiz: GiveawayItem, oldMap: Map<String, GiveawayItem>, g
     // oldMap keys must be lowercased for this lookup to match.
     val old = oldMap[updated.url.lowercase()]
     if (old != null) {
-        // A stored prize pool replaces the current one whenever it has a value.
-        if (GiveawayInfo.hasValue(old.prizePool)) updated = updated.copy(prizePool = old.prizePool)
+        // A stored prize pool fills in only a missing one, like the end time.
+        if (!GiveawayInfo.hasValue(updated.prizePool) && GiveawayInfo.hasValue(old.prizePool)) updated = updated.copy(prizePool = old.prizePool)
         if (updated.endsAt.isNullOrBlank()) updated = updated.copy(endsAt = old.endsAt)
     }
     // A prize is fetched only for active quizzes, but an end time is fetched for any status.

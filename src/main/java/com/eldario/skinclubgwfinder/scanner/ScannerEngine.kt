@@ -681,6 +681,7 @@ object ScannerEngine {
     private suspend fun refreshQuizzes(current: List<GiveawayItem>, settings: AppSettings): List<GiveawayItem>? =
         coroutineScope {
             if (current.isEmpty()) return@coroutineScope null
+            checksTotalCounter.addAndGet(current.size)
             val gate = Semaphore(settings.probeConcurrency)
             val byKey = current.associateBy { GiveawayInfo.giveawayKey(it.url) }
             current.map { quiz ->

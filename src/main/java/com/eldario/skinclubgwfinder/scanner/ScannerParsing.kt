@@ -323,7 +323,7 @@ object ScannerParsing {
         """(?:total\s+)?prize\s+pool\s*[:\-]?\s*((?:US)?\$?\s*[0-9][0-9,.]*|[0-9][0-9,.]*\s*(?:\$|USD))""",
         RegexOption.IGNORE_CASE
     )
-    private val amountNumberRegex = Regex("[0-9]+(?:[.,][0-9]+)?")
+    private val amountNumberRegex = Regex("[0-9]+(?:[.,][0-9]+)*")
     /**
      * Non-dollar currency markers; when one appears, usdAmount labels the amount with that
      * currency instead of "$". USD is absent, so a USD amount keeps the "$" suffix.
@@ -333,7 +333,7 @@ object ScannerParsing {
      * The whole string must be a "remaining / total" pair, the form parsePage writes into tickets.
      */
     private val ticketPairRegex = Regex("""^\s*([0-9,.]+)\s*/\s*([0-9,.]+)\s*$""")
-    private val depositNumberRegex = Regex("[0-9]+(?:[.,][0-9]+)?")
+    private val depositNumberRegex = Regex("[0-9]+(?:[.,][0-9]+)*")
     /**
      * Text that, within 500 characters before a promo query parameter, disqualifies that
      * parameter's code.
@@ -963,7 +963,8 @@ object ScannerParsing {
 
     /**
      * Reads the first number with "," taken as the decimal point, e.g. "5,50 EUR" gives 5.50 and
-     * "10$" gives 10; "-" and "N/A" give null.
+     * "10$" gives 10, unless exactly three digits follow it: usdAmount's "1,000$" gives 1000. "-"
+     * and "N/A" give null.
      */
     fun tryMinimumDepositValue(minimumDeposit: String?): BigDecimal? {
         if (minimumDeposit.isNullOrBlank()) return null
@@ -971,7 +972,7 @@ object ScannerParsing {
         if (value == "-" || value.equals("N/A", ignoreCase = true)) return null
 
         val match = depositNumberRegex.find(value) ?: return null
-        return match.value.replace(',', '.').toBigDecimalOrNull()
+        return match.value.replace(Regex(",(?=[0-9]{3}(?![0-9]))"), "").replace(',', '.').toBigDecimalOrNull()
     }
 
     fun tryUsdValue(value: String?): BigDecimal? {
@@ -997,18 +998,19 @@ object ScannerParsing {
 
         if (normalized.isEmpty() || normalized == "-") return "-"
 
-        // Only the first number is read; amountNumberRegex allows at most one separator, so the
-        // first separator found is the only one.
+        // Only the first number is read; only its last separator can be a decimal point, the
+        // ones before it group thousands, so "1,000,000" and "1.234,56" read whole.
         val numberText = amountNumberRegex.find(normalized)?.value ?: return "-"
         var numberValue = numberText
-        val lastDecimalSep = numberValue.indexOfAny(charArrayOf('.', ','))
+        val lastDecimalSep = numberValue.lastIndexOfAny(charArrayOf('.', ','))
         if (lastDecimalSep >= 0) {
             // Exactly three digits after the separator means a thousands separator.
             val decimals = numberValue.substring(lastDecimalSep + 1)
+            val whole = numberValue.substring(0, lastDecimalSep).filter { it.isDigit() }
             numberValue = if (decimals.length == 3) {
-                numberValue.substring(0, lastDecimalSep) + decimals
+                whole + decimals
             } else {
-                numberValue.substring(0, lastDecimalSep) + "." + decimals
+                whole + "." + decimals
             }
         }
 

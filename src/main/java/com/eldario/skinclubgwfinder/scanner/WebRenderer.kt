@@ -240,8 +240,11 @@ object WebRenderer {
         ActivityLog.write("QUEUE", "Waiting to render $url")
         // Suspends until one of the two permits is free; the counters move around this call so the
         // status getters reflect waiting versus running.
-        renderThrottle.acquire()
-        queuedCount.decrementAndGet()
+        try {
+            renderThrottle.acquire()
+        } finally {
+            queuedCount.decrementAndGet()
+        }
         runningCount.incrementAndGet()
         // The view is held outside the timeout block so the finally block can destroy it even
         // after a timeout.

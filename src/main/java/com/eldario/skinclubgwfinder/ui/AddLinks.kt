@@ -1,14 +1,15 @@
 /*
  * Checks pasted giveaway links, merges the results into the saved items, stores them and shows a
  * summary popup. Checking runs on the IO dispatcher. The scanning flag is set before any work and
- * cleared in the finally block, whether the step succeeds or throws. Any exception is logged and
- * turned into a failure popup instead of reaching the caller.
+ * cleared in the finally block, whether the step succeeds or throws. Any exception other than a
+ * cancellation is logged and turned into a failure popup instead of reaching the caller.
  */
 package com.eldario.skinclubgwfinder.ui
 
 import com.eldario.skinclubgwfinder.data.ActivityLog
 import com.eldario.skinclubgwfinder.scanner.GiveawayInfo
 import com.eldario.skinclubgwfinder.scanner.ScannerEngine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
@@ -53,6 +54,8 @@ internal suspend fun MainViewModel.addLinks(links: List<String>, rejected: List<
                     infoBody = parts.joinToString("\n\n"),
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ActivityLog.write("ERROR", "Add link failed: ${e.message}")
             // A null exception message falls back to fixed text.

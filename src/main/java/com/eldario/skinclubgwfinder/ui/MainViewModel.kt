@@ -163,10 +163,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                 }
                 // Both sides' joined-edit maps go to SyncMerger together with both data sets, so
                 // join state from the phone and the PC is reconciled in one merge.
-                val merge = SyncMerger.merge(appData, payload.pcData, syncMeta.joinedEdits, payload.pcEdits)
-                // The value returned by save, rather than merge.mergedData, becomes appData, so
-                // memory matches what was written.
-                appData = dataStore.save(merge.mergedData, settings)
+                // The merge reads and replaces appData on the main thread, where join toggles and
+                // scans replace it too, so neither side's changes are lost. The value returned by
+                // save, rather than merge.mergedData, becomes appData, so memory matches what was
+                // written.
+                val merge = withContext(Dispatchers.Main) {
+                    SyncMerger.merge(appData, payload.pcData, syncMeta.joinedEdits, payload.pcEdits)
+                        .also { appData = dataStore.save(it.mergedData, settings) }
+                }
                 val now = DateUtils.nowUtcIso()
                 // Produces text such as "+3 new, 5 updated, 12 quizzes." followed by the peer's
                 // message when it has one.
@@ -177,8 +181,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                     }
                 }
                 // The status records whether the PC reported work still queued on its side; the
-                // summary text is shared with the activity log line below.
-                syncMeta = dataStore.saveSyncMeta(
+                // summary text is shared with the activity log line below. Like the merge, it
+                // replaces syncMeta on the main thread.
+                syncMeta = withContext(Dispatchers.Main) { dataStore.saveSyncMeta(
                     syncMeta.copy(
                         lastSyncAt = now,
                         lastSyncStatus = if (payload.pendingQueuedOnPc) {
@@ -188,7 +193,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
                         },
                         lastSyncSummary = lastSync
                     )
-                )
+                ) }
                 // Cleared after every applied push. The flag travels as requestSync in each
                 // snapshot, so the next snapshot tells the peer that no sync is pending.
                 syncRequestedFlag = false
@@ -565,7 +570,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val nowJoined = updatedItems.firstOrNull { GiveawayInfo.giveawayKey(it.url) == key }?.joined ?: false
         val updatedData = appData.copy(items = updatedItems)
         // Memory and the UI change immediately. The disk write follows in the background on a copy
-        // of settings, so the screen does not wait for IO.
+        // of settings, so the screen does not wait for IO; it writes what appData holds by then,
+        // so a sync merged meanwhile is not overwritten on disk.
         appData = updatedData
         _uiState.update {
             it.copy(
@@ -578,10 +584,12 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         val settingsSnapshot = settings
         viewModelScope.launch(Dispatchers.IO) {
             // The save and the joined-edit record run together under the lock. The edit map
-            // returned by DataStore replaces syncMeta, and later syncs send it as localEdits.
+            // returned by DataStore replaces syncMeta, and later syncs send it as localEdits. The
+            // record runs on the main thread, where syncs replace syncMeta, so neither change is
+            // lost.
             storeMutex.withLock {
-                dataStore.save(updatedData, settingsSnapshot)
-                syncMeta = dataStore.recordJoinedEdit(key, nowJoined, now)
+                dataStore.save(appData, settingsSnapshot)
+                syncMeta = withContext(Dispatchers.Main) { dataStore.recordJoinedEdit(key, nowJoined, now) }
             }
         }
     }

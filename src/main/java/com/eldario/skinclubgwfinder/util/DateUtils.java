@@ -136,8 +136,9 @@ public final class DateUtils {
         }
 
         try {
-            // An explicit offset is honoured, so 10:00+02:00 becomes 08:00Z.
-            return OffsetDateTime.parse(trimmed, DateTimeFormatter.ISO_OFFSET_DATE_TIME).toInstant();
+            // An explicit offset is honoured, so 10:00+02:00 becomes 08:00Z, also when a bracketed
+            // region follows it.
+            return ZonedDateTime.parse(trimmed, DateTimeFormatter.ISO_ZONED_DATE_TIME).toInstant();
         } catch (Exception ignored) {
         }
 

@@ -78,11 +78,12 @@ public final class ImageAnalysisTask implements Runnable {
                         Rect other = new Rect(scale);
                         // Clamps a copy of the crop rectangle to the O by P bounds; for example
                         // 10,10,50,50 against 40 by 30 becomes 10,10,40,30, and a rectangle lying
-                        // fully outside becomes empty.
+                        // fully outside becomes empty; the result is the frame's crop.
                         if (!other.intersect(0, 0, wrappedImage.O, wrappedImage.P)) {
                             other.setEmpty();
                         }
                         synchronized (wrappedImage.M) {
+                            wrappedImage.cropRect = other;
                         }
                     }
                     // The receiver gets the frame before a(null) completes the holder, so
