@@ -334,6 +334,8 @@ object ScannerParsing {
      */
     private val ticketPairRegex = Regex("""^\s*([0-9,.]+)\s*/\s*([0-9,.]+)\s*$""")
     private val depositNumberRegex = Regex("[0-9]+(?:[.,][0-9]+)*")
+    /** A comma before exactly three digits, the grouping comma usdAmount writes. */
+    private val groupingCommaRegex = Regex(",(?=[0-9]{3}(?![0-9]))")
     /**
      * Text that, within 500 characters before a promo query parameter, disqualifies that
      * parameter's code.
@@ -972,7 +974,7 @@ object ScannerParsing {
         if (value == "-" || value.equals("N/A", ignoreCase = true)) return null
 
         val match = depositNumberRegex.find(value) ?: return null
-        return match.value.replace(Regex(",(?=[0-9]{3}(?![0-9]))"), "").replace(',', '.').toBigDecimalOrNull()
+        return match.value.replace(groupingCommaRegex, "").replace(',', '.').toBigDecimalOrNull()
     }
 
     fun tryUsdValue(value: String?): BigDecimal? {

@@ -14,7 +14,6 @@ import compat.CompatUtils;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -179,8 +178,8 @@ public final class DateUtils {
         }
 
         try {
-            return OffsetDateTime.parse(trimmed, DateTimeFormatter.ISO_OFFSET_DATE_TIME)
-                    .atZoneSameInstant(ZoneId.systemDefault())
+            return ZonedDateTime.parse(trimmed, DateTimeFormatter.ISO_ZONED_DATE_TIME)
+                    .withZoneSameInstant(ZoneId.systemDefault())
                     .toLocalDate();
         } catch (Exception ignored) {
         }
