@@ -46,7 +46,7 @@ public final class k_2 {
 
     /** compose foundation's AwaitPointerEventScope.awaitAllPointersUp(pass) (a library kind's call, plain) */
     public static Object h(g3.r0_2 scope, g3.o_2 pass, z6.c_2 continuation) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** compose runtime's diagnostic frames from a writer's parent groups (a library kind's call, plain) */

@@ -12,6 +12,6 @@ public final class q1_2 implements i7.p_2 {
 
     @Override
     public Object invoke(Object change, Object dragAmount) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class a_2 {
 
     /** DelegatableNode.bringIntoView(bounds) of a FocusableNode */
     public static Object j(w0.k0_2 node, i7.a_2 bounds, kotlin.coroutines.Continuation<?> continuation) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,6 @@ public final class d_2 {
     /** animatable.animateTo(target, spec, block) */
     public static Object e(k_2 animatable, Object target, n0_2 spec, i7.l_2 block, z6.c_2 continuation) {
         animatable.value = target;
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

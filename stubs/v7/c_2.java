@@ -4,6 +4,6 @@ package v7;
 public final class c_2 {
     /** receive */
     public Object a(z6.c_2 continuation) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ package w7;
 public final class r_2 {
     /** collect(collector) */
     public static Object i(r_2 flow, Object collector, z6.c_2 continuation) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The interaction source holding the flow (a = its interactions). */

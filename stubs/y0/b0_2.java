@@ -14,6 +14,6 @@ public final class b0_2 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class PressCallback implements i7.l_2 {
     @Override
     public Object invoke(Object startPoint) {
         owner.onPressStart();
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,6 +13,6 @@ public final class PressListener implements i7.a_2 {
     @Override
     public Object invoke() {
         owner.onPressEnd();
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

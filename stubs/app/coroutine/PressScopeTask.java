@@ -15,6 +15,6 @@ public final class PressScopeTask implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

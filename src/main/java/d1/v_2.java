@@ -106,45 +106,45 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // The receiver is a template: a fresh copy from create runs, starting with v6.l_2.a as its
+        // The receiver is a template: a fresh copy from create runs, starting with kotlin.Unit.INSTANCE as its
         // first result.
         switch (J) {
             case 0:
                 {
-                    // Body 0 never suspends, so its result is dropped and v6.l_2.a returned
+                    // Body 0 never suspends, so its result is dropped and kotlin.Unit.INSTANCE returned
                     // directly.
                     v_2 lambda = (v_2) create(value, (z6.c_2) completion);
-                    v6.l_2 unit = v6.l_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 2:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 3:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 4:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 5:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 6:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 7:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             case 8:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             // Body 9 only leaves its loop by suspending. Returning COROUTINE_SUSPENDED here
             // therefore matches what its invokeSuspend would give.
             case 9:
                 {
-                    ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                    ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
                     return a7.a_2.COROUTINE_SUSPENDED;
                 }
             case 10:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(v6.l_2.a);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -175,7 +175,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (remeasurement != null) {
                         remeasurement.k();
                     }
-                    return v6.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -204,7 +204,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return v6.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -230,14 +230,14 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return v6.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
                     int state = K;
                     // outcome starts as the finished value and is replaced only by null for a bad
                     // state or by the suspension marker.
-                    Object outcome = v6.l_2.a;
+                    Object outcome = kotlin.Unit.INSTANCE;
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
@@ -266,7 +266,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
-                            outcome = v6.l_2.a;
+                            outcome = kotlin.Unit.INSTANCE;
                         } else {
                             androidx.lifecycle.m_2.o("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
@@ -307,7 +307,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return v6.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -316,7 +316,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
-                            outcome = v6.l_2.a;
+                            outcome = kotlin.Unit.INSTANCE;
                         } else {
                             androidx.lifecycle.m_2.o("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
@@ -342,7 +342,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
-                            outcome = v6.l_2.a;
+                            outcome = kotlin.Unit.INSTANCE;
                         } else {
                             androidx.lifecycle.m_2.o("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
@@ -384,7 +384,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return v6.l_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -472,9 +472,9 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     Object outcome;
                     while (true) {
                         // The loop runs while b0_2.r accepts scope.i(). Once it refuses, the body
-                        // finishes with v6.l_2.a without waiting another frame.
+                        // finishes with kotlin.Unit.INSTANCE without waiting another frame.
                         if (!b0_2.r(scope.i())) {
-                            outcome = v6.l_2.a;
+                            outcome = kotlin.Unit.INSTANCE;
                             break;
                         }
                         f1_2 frameCallback = new f1_2(25);

@@ -17,7 +17,7 @@ public final class d0_2 implements i7.l_2 {
         if (this.kind == 17) {
             ((i7.l_2) this.inner).invoke(scope);
             ((ContentDrawScope) ((v2.d_2) scope).real).drawContent();
-            return v6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         throw new UnsupportedOperationException("kind " + this.kind);
     }

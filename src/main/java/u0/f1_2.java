@@ -16,7 +16,7 @@ public final class f1_2 implements i7.l_2 {
             case 19:
                 return SkinClubThemeKt.backdropBrush((q2.c_2) arg);
             case 25:
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

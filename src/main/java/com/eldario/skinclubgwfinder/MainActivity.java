@@ -53,11 +53,11 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+
 import m3.k1_2;
 
 import r7.j_2;
-
-import v6.l_2;
 
 import y1.Composer;
 import y1.ComposerImpl;
@@ -127,11 +127,11 @@ public final class MainActivity extends o_2 {
    }
 
    // Entry points used by the generated callback classes.
-   public static l_2 themeContent(MainActivity activity, Composer composer, int changed) {
+   public static Unit themeContent(MainActivity activity, Composer composer, int changed) {
       return onCreate$lambda$1(activity, composer, changed);
    }
 
-   public static l_2 appScreenContent(MainActivity activity, Composer composer, int changed) {
+   public static Unit appScreenContent(MainActivity activity, Composer composer, int changed) {
       return onCreate$lambda$1$0(activity, composer, changed);
    }
 
@@ -177,7 +177,7 @@ public final class MainActivity extends o_2 {
       }
    }
 
-   public static l_2 requestExport(MainActivity activity) {
+   public static Unit requestExport(MainActivity activity) {
       return onCreate$lambda$1$0$0$0(activity);
    }
 
@@ -193,7 +193,7 @@ public final class MainActivity extends o_2 {
       exportLauncher$lambda$0(activity, uri);
    }
 
-   public static l_2 requestImport(MainActivity activity) {
+   public static Unit requestImport(MainActivity activity) {
       return onCreate$lambda$1$0$1$0(activity);
    }
 
@@ -213,7 +213,7 @@ public final class MainActivity extends o_2 {
       view.remove();
    }
 
-   private static final l_2 onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
+   private static final Unit onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
       // The body runs unless the low two bits of changed equal 2, and composerImpl.S makes the
       // final call. For example, changed = 2 gives shouldRun false, and V then skips the group.
       boolean shouldRun = (changed & 3) != 2;
@@ -223,10 +223,10 @@ public final class MainActivity extends o_2 {
       } else {
          composerImpl.V();
       }
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final l_2 onCreate$lambda$1$0(MainActivity activity, Composer composer, int changed) {
+   private static final Unit onCreate$lambda$1$0(MainActivity activity, Composer composer, int changed) {
       boolean shouldRun = (changed & 3) != 2;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.S(changed & 1, shouldRun)) {
@@ -254,18 +254,18 @@ public final class MainActivity extends o_2 {
       } else {
          composerImpl.V();
       }
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final l_2 onCreate$lambda$1$0$0$0(MainActivity activity) {
+   private static final Unit onCreate$lambda$1$0$0$0(MainActivity activity) {
       // The argument is the suggested name for the new file.
       activity.exportLauncher.a("giveaway-list.json");
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
-   private static final l_2 onCreate$lambda$1$0$1$0(MainActivity activity) {
+   private static final Unit onCreate$lambda$1$0$1$0(MainActivity activity) {
       activity.importLauncher.a(new String[]{"application/json", "text/plain", "*/*"});
-      return l_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override

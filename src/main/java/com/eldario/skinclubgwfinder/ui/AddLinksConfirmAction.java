@@ -219,7 +219,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                 do {
                     current = completionLatch.get();
                 } while (!completionLatch.compareAndSet(current, (current >>> 27 & 0xf) == jobNumber ? current - 1 : current));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 y0.h_2 registrar = (y0.h_2) this.first;
@@ -245,7 +245,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                     // The queue is re-read after each pass, and the entry taken is at index L - 1
                     // through k.
                     a2.e_2 queue2 = pendingRequests.a;
-                    ((y0.f_2) queue2.k(queue2.L - 1)).b.resumeWith(v6.l_2.a);
+                    ((y0.f_2) queue2.k(queue2.L - 1)).b.resumeWith(kotlin.Unit.INSTANCE);
                 }
                 // Flag c0 is cleared only when a0 yields non-null bounds that pass the P0 check;
                 // null bounds or a failed check leave it set.
@@ -262,7 +262,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                 // positionSink.e is always updated with the value O0 computes for localPosition,
                 // whether or not any request was resumed.
                 positionSink.e = y0.h_2.O0(registrar, localPosition, 0L);
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 y1.q_2 composer = (y1.q_2) this.first;

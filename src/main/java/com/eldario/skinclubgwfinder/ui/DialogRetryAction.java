@@ -156,7 +156,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(1)
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 r0_2 items = (r0_2) this.first;
@@ -169,7 +169,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 g2.d_2 content = (g2.d_2) this.first;
@@ -182,7 +182,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags) | 1
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 e2_2 animateFloatAsState = (e2_2) this.first;
@@ -195,7 +195,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
                 j2.e_2 slideVertically = (j2.e_2) this.first;
@@ -207,7 +207,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 9: {
                 // The action is read from second and the content from third, which matches the
@@ -217,7 +217,7 @@ public final class DialogRetryAction implements i7.p_2 {
                 i7.a_2 action = (i7.a_2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 n1.l_2.c(receiver, content, action, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 10: {
                 s_2 subject = (s_2) this.first;
@@ -225,7 +225,7 @@ public final class DialogRetryAction implements i7.p_2 {
                 g2.d_2 content = (g2.d_2) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 b0.k_2.c(subject, value, content, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 11: {
                 t1.l_2 subject = (t1.l_2) this.first;
@@ -233,7 +233,7 @@ public final class DialogRetryAction implements i7.p_2 {
                 g2.d_2 content = (g2.d_2) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 a0.f_2.b(subject, value, content, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 12: {
                 s_2 subject = (s_2) this.first;
@@ -250,7 +250,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         y1.r_2.A(1),
                         this.flags
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 12 arrives here, and the slot order differs from kind 12: the x0.c_2
             // value is in first and the s_2 subject is in second.
@@ -266,7 +266,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

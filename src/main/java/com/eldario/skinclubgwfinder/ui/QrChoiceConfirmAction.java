@@ -54,28 +54,28 @@ public final class QrChoiceConfirmAction implements i7.p_2 {
                 // 1 before calling it.
                 int updatedFlags = y1.r_2.A(this.flags) | 1;
                 content.f(this.second, composer, updatedFlags);
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 w3.g_2 subject = (w3.g_2) this.first;
                 List list = (List) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 i1.h_2.a(subject, list, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 d1_2 subject = (d1_2) this.first;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int updatedFlags = y1.r_2.A(this.flags | 1);
                 subject.a(this.second, composer, updatedFlags);
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 4: {
                 m0_2 subject = (m0_2) this.first;
                 i7.p_2 twoArgFunction = (i7.p_2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 g2_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 5: {
                 s_2 subject = (s_2) this.first;
@@ -84,14 +84,14 @@ public final class QrChoiceConfirmAction implements i7.p_2 {
                 // n_2.a takes the derived flag value first and the subject last, the reverse of
                 // the order the other kinds use.
                 n_2.a(y1.r_2.A(this.flags | 1), oneArgFunction, subject, composer);
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 m1_2 subject = (m1_2) this.first;
                 i7.p_2 twoArgFunction = (i7.p_2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 y1.r_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Any kind above 6 expects first to hold an m1_2 array, not the single m1_2 that kind
             // 6 expects.
@@ -100,7 +100,7 @@ public final class QrChoiceConfirmAction implements i7.p_2 {
                 i7.p_2 twoArgFunction = (i7.p_2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 y1.r_2.b(subjects, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

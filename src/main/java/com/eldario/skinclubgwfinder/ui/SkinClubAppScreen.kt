@@ -414,7 +414,7 @@ fun buildGiveawayList(
     onCopyItem: (String) -> Unit,
     onCopyPromo: (GiveawayItem) -> Unit,
     scope: LazyListScope
-): v6.l_2 = act {
+): Any = act {
     scope.items(uiState.value.items, key = { it.url }) { item ->
         GiveawayCardKt.GiveawayCard(
             item, embedded, dimmed, selected, false,
@@ -428,24 +428,25 @@ private fun <T> javaLambda(block: (T) -> Unit): i7.l_2 = object : i7.l_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         block(p1 as T)
-        return v6.l_2.a
+        return Unit
     }
 }
 
-private inline fun act(block: () -> Unit): v6.l_2 {
+/** Runs block and returns Unit as an object: the Java holders return what these entry points give. */
+private inline fun act(block: () -> Unit): Any {
     block()
-    return v6.l_2.a
+    return Unit
 }
 
 // ---- Restart entry points of the screen's composables -------------------------------------
 
-fun mainScreenContent(viewModel: MainViewModel, onExport: () -> Unit, onImport: () -> Unit, flags: Int, composer: Composer, changed: Int): v6.l_2 =
+fun mainScreenContent(viewModel: MainViewModel, onExport: () -> Unit, onImport: () -> Unit, flags: Int, composer: Composer, changed: Int): Any =
     act { bridge.run(composer) { SkinClubAppScreen(viewModel, onExport, onImport) } }
 
-fun uiStateContent(state: MainUiState, onSelect: (MainTab) -> Unit, flags: Int, composer: Composer, changed: Int): v6.l_2 =
+fun uiStateContent(state: MainUiState, onSelect: (MainTab) -> Unit, flags: Int, composer: Composer, changed: Int): Any =
     act { bridge.run(composer) { TabBar(state, onSelect) } }
 
-fun recomposeEmptyStateView(state: MainUiState, changed: Int, composer: Composer, flags: Int): v6.l_2 =
+fun recomposeEmptyStateView(state: MainUiState, changed: Int, composer: Composer, flags: Int): Any =
     act { bridge.run(composer) { EmptyStateView(state) } }
 
 // ---- Actions ------------------------------------------------------------------------------

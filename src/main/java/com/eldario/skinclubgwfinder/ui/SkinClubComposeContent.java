@@ -62,7 +62,7 @@ public final class SkinClubComposeContent implements i7.p_2 {
                 } else {
                     composerImpl.V();
                 }
-                skinClubMobileThemeContent = v6.l_2.a;
+                skinClubMobileThemeContent = kotlin.Unit.INSTANCE;
                 return skinClubMobileThemeContent;
             }
             default: {

@@ -93,7 +93,7 @@ public final class SwitchTask implements a_2 {
     public final Object invoke() {
         int i = this.selector;
         // Returned by every case that only has side effects.
-        v6.l_2 unit = v6.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (i) {

@@ -113,7 +113,7 @@ public final class ComposableDialogLambdas implements q_2 {
                 } else {
                     composerImpl.V();
                 }
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 x0.c_2 sceneSource = (x0.c_2) p0;
@@ -135,7 +135,7 @@ public final class ComposableDialogLambdas implements q_2 {
                 } else {
                     composerImpl.V();
                 }
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

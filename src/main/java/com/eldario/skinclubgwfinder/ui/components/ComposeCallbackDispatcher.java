@@ -82,7 +82,7 @@ public final class ComposeCallbackDispatcher implements l_2 {
         Object result;
         boolean moved;
         int i = this.$arity;
-        v6.l_2 unit = v6.l_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 return QrScannerDialogKt.createPreviewView((ExecutorService) this.arg0, (androidx.lifecycle.w_2) this.arg1, (AtomicBoolean) this.arg2, (l_2) this.arg3, (u0_2) this.arg4, (Context) p0);

@@ -56,7 +56,7 @@ public final class DialogActionRunner implements a_2 {
                     restoreOverscrollStretch.N = false;
                     restoreOverscrollStretch.O = true;
                 }
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

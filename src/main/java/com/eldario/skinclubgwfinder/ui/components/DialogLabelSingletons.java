@@ -5,7 +5,7 @@
  * and false; a small index picks the instance. Fields typed q_2 hold bodies that take a c1_2
  * receiver plus the composer and change flags, while fields typed p_2 hold bodies that take only
  * the composer and flags. Every private body casts the composer to y1.q_2 and asks S whether to
- * emit. It then calls either g2_2.b with a fixed string and styling or V, and returns v6.l_2.a.
+ * emit. It then calls either g2_2.b with a fixed string and styling or V, and returns kotlin.Unit.INSTANCE.
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
@@ -83,83 +83,83 @@ public final class DialogLabelSingletons {
     private static q_2 _lambda$_854566078 = new g2.d_2(-854566078, false, new ComposableDialogLambdas(1));
 
     // Entry points through which the lambda classes reach the private bodies below.
-    public static v6.l_2 access$lambda_78342601$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_78342601$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_78342601$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_2136512300$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_2136512300$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda_2136512300$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_50097212$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_50097212$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_50097212$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__1777333671$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__1777333671$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda__1777333671$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__1597348931$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__1597348931$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__1597348931$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
         return lambda__588444709$lambda$0($this$OutlinedButton, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__1807107622$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__1807107622$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__1807107622$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_1190977188$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_1190977188$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_1190977188$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_954384070$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_954384070$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_954384070$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__631731944$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__631731944$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__631731944$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__854566078$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__854566078$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__854566078$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_1128435952$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_1128435952$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda_1128435952$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_1158569563$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_1158569563$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
         return lambda_1158569563$lambda$0($this$Row, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_371021923$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_371021923$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_371021923$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__679152088$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__679152088$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__679152088$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__723632210$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__723632210$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
         return lambda__723632210$lambda$0($this$Row, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__1140495135$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__1140495135$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda__1140495135$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
         return lambda__1834934967$lambda$0($this$OutlinedButton, $composer, $changed);
     }
 
-    public static v6.l_2 access$lambda_1507074988$lambda$0(y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda_1507074988$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_1507074988$lambda$0($composer, $changed);
     }
 
-    public static v6.l_2 access$lambda__1559816635$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static kotlin.Unit access$lambda__1559816635$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__1559816635$lambda$0($this$Button, $composer, $changed);
     }
 
@@ -251,7 +251,7 @@ public final class DialogLabelSingletons {
      * Label with t2.s_2.c as the third argument and x.c_2.B(12.5d) as the fourth. The c1_2
      * receiver is passed in but never read, as in every three-argument body here.
      */
-    private static final v6.l_2 lambda_1128435952$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1128435952$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         // S gets bit 0 of $changed and whether bits 0 and 4 together differ from 16. For $changed
         // 16, 16 & 17 = 16 gives false, while 17 and 0 both give true.
@@ -259,20 +259,20 @@ public final class DialogLabelSingletons {
             g2_2.b("Done", null, t2.s_2.c, x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24966, 0, 262122);
         } else {
             // V is the only call on the false path: no text is emitted, and the body still returns
-            // v6.l_2.a.
+            // kotlin.Unit.INSTANCE.
             composerImpl.V();
         }
 
-        // Every body returns this same v6.l_2.a, so callers get no data back from the label
+        // Every body returns this same kotlin.Unit.INSTANCE, so callers get no data back from the label
         // bodies.
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Only this body and the Copy Code body pass 1 as the twelfth argument, and both use 24576
      * rather than 0 as the second trailing int. This one also adds a4.l_2.N and the cyan value.
      */
-    private static final v6.l_2 lambda_1158569563$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1158569563$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("My QR Code", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), a4.l_2.N, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 1597446, 24576, 245674);
@@ -280,7 +280,7 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -288,7 +288,7 @@ public final class DialogLabelSingletons {
      * lambda_371021923$lambda$0 has the same string and arguments, so editing one leaves the other
      * as it is.
      */
-    private static final v6.l_2 lambda_1190977188$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1190977188$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         // Two-argument bodies test mask 3 against 2 instead. For $changed 2, 2 & 3 = 2 gives
         // false, while 3 or 0 give true; both forms pass bit 0 first.
@@ -298,13 +298,13 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Same arguments as the other muted 0.6f bodies; only the string differs.
      */
-    private static final v6.l_2 lambda_1507074988$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_1507074988$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("steamcommunity.com/profiles/7656...", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -312,14 +312,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Cancel label with the getTextSoft_0d7_KjU value. lambda__1834934967$lambda$0 repeats it
      * exactly, under an OutlinedButton receiver.
      */
-    private static final v6.l_2 lambda_2136512300$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_2136512300$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -327,14 +327,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Has its own key and field, although its body matches lambda_1190977188$lambda$0 argument for
      * argument.
      */
-    private static final v6.l_2 lambda_371021923$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_371021923$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("http://192.168.1.50:47821", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -342,14 +342,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Heading text with 0L as the third argument, x.c_2.C(16) rather than x.c_2.B, and a4.l_2.O.
      * lambda__1777333671$lambda$0 uses the same arguments with a different string.
      */
-    private static final v6.l_2 lambda_50097212$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_50097212$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("SETTINGS", null, 0L, x.c_2.C(16), a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262062);
@@ -357,14 +357,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The muted 0.6f pattern again. The final 262138 is shared by every call here whose fourth and
      * fifth arguments are 0L and null.
      */
-    private static final v6.l_2 lambda_78342601$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_78342601$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("https://giveaways.example/010926/", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -372,14 +372,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Uses 0.65f where the other muted bodies use 0.6f, so this is the one to change if only this
      * text should differ.
      */
-    private static final v6.l_2 lambda_954384070$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda_954384070$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("New user name", null, t2.s_2.c(0.65f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -387,13 +387,13 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes the muted getter directly without t2.s_2.c, unlike the 0.6f bodies.
      */
-    private static final v6.l_2 lambda__1140495135$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1140495135$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("Profile name", null, ScColors.INSTANCE.getMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -401,14 +401,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes t2.s_2.c as a field rather than a call, with 390 as the first trailing int. The OK,
      * Save and Allow Camera bodies have the same shape.
      */
-    private static final v6.l_2 lambda__1559816635$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1559816635$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Check & Add", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
@@ -416,14 +416,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Takes an OutlinedButton receiver, but its body is identical to lambda_2136512300$lambda$0,
      * which takes a Button receiver.
      */
-    private static final v6.l_2 lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -431,14 +431,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Adds a4.l_2.N as the fifth argument. Compared with the plain t2.s_2.c labels, its trailing
      * ints are 1573254 and 262074.
      */
-    private static final v6.l_2 lambda__1597348931$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1597348931$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Add", null, t2.s_2.c, 0L, a4.l_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573254, 0, 262074);
@@ -446,13 +446,13 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Same heading arguments as the SETTINGS body; only the string differs.
      */
-    private static final v6.l_2 lambda__1777333671$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1777333671$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("ADD GIVEAWAY LINKS", null, 0L, x.c_2.C(16), a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262062);
@@ -460,14 +460,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The only Cancel body in this file that passes x.c_2.B(12.5d), and its trailing ints are
      * 24582 and 262122 rather than 6 and 262138.
      */
-    private static final v6.l_2 lambda__1807107622$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__1807107622$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
@@ -475,14 +475,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The only body here that fills both the fourth and fifth arguments along with a non-zero
      * third, and it ends in 262058.
      */
-    private static final v6.l_2 lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Connect Manual URL", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), a4.l_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
@@ -490,14 +490,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Save label using getBg_0d7_KjU and a4.l_2.O. lambda__679152088$lambda$0 also shows Save, but
      * with t2.s_2.c and no fifth argument.
      */
-    private static final v6.l_2 lambda__631731944$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__631731944$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Save", null, ScColors.INSTANCE.getBg_0d7_KjU(), 0L, a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572870, 0, 262074);
@@ -505,13 +505,13 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Plain Save label; the other Save body is the getBg_0d7_KjU variant.
      */
-    private static final v6.l_2 lambda__679152088$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__679152088$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Save", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
@@ -519,14 +519,14 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Row content with the cyan value, 12.5d and a twelfth argument of 1. It matches the My QR
      * Code row except that it has no a4.l_2.N.
      */
-    private static final v6.l_2 lambda__723632210$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__723632210$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Copy Code", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 24582, 24576, 245738);
@@ -534,13 +534,13 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Plain t2.s_2.c label with the same trailing ints as Check & Add and Save.
      */
-    private static final v6.l_2 lambda__854566078$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final kotlin.Unit lambda__854566078$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("OK", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
@@ -548,6 +548,6 @@ public final class DialogLabelSingletons {
             composerImpl.V();
         }
 
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public final class DialogStateLambda implements p_2 {
                 int updatedChanged = y1.r_2.A(this.changed | 1);
                 // arg2 and arg3 are passed on without a cast.
                 h1_2.a(stateHolder, itemInfo, this.arg2, this.arg3, itemScope, composer, updatedChanged);
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 b0_2 layoutState = (b0_2) this.arg0;
@@ -74,7 +74,7 @@ public final class DialogStateLambda implements p_2 {
                 y1.m_2 composer2 = (y1.m_2) p0;
                 ((Integer) p1).intValue();
                 q0_2.a(layoutState, layoutParams, selectionState, colorsState, content, composer2, y1.r_2.A(this.changed | 1));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -761,21 +761,21 @@ public final class GiveawayCardKt {
     /**
      * Takes the copied text, checks it is non-null and does nothing else.
      */
-    private static final v6.l_2 GiveawayCard$lambda$0$0(final String it) {
+    private static final kotlin.Unit GiveawayCard$lambda$0$0(final String it) {
         it.getClass();
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Hands the whole item, not a string, to onCopyPromo.
      */
-    private static final v6.l_2 GiveawayCard$lambda$6$0$5$0(final i7.l_2 $onCopyPromo, final GiveawayItem it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$0$5$0(final i7.l_2 $onCopyPromo, final GiveawayItem it) {
         $onCopyPromo.invoke(it);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Draws a cross when the giveaway is joined or dimmed, otherwise a plus sign.
-    private static final v6.l_2 GiveawayCard$lambda$6$0$6$0$0(final boolean $cross, final long $verdigrisGlow, final v2.d_2 drawBehind) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$0$6$0$0(final boolean $cross, final long $verdigrisGlow, final v2.d_2 drawBehind) {
         // Sizes and points pack two floats into one long: x in the high 32 bits, y in the low 32.
         // The size is unpacked the same way, so width comes from c() >> 32 and height from the low
         // half.
@@ -812,57 +812,57 @@ public final class GiveawayCardKt {
                     (long) Float.floatToRawIntBits(midX) << 32 | 0xffffffffL & Float.floatToRawIntBits(height),
                     4.2F, 480);
         }
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes only the item's url, not the item, to onOpenItem.
      */
-    private static final v6.l_2 GiveawayCard$lambda$6$1$0$0(final i7.l_2 $onOpenItem, final GiveawayItem it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$1$0$0(final i7.l_2 $onOpenItem, final GiveawayItem it) {
         $onOpenItem.invoke(it.getUrl());
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes the item's url to onOpenUrl; the link row's copy button uses this callback.
      */
-    private static final v6.l_2 GiveawayCard$lambda$6$1$1$0(final i7.l_2 $onOpenUrl, final GiveawayItem it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$1$1$0(final i7.l_2 $onOpenUrl, final GiveawayItem it) {
         $onOpenUrl.invoke(it.getUrl());
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes the won prize text to onCopyItem, which may be the kept default when the caller
      * omitted it.
      */
-    private static final v6.l_2 GiveawayCard$lambda$6$2$0(final i7.l_2 $onCopyItem, final String it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$2$0(final i7.l_2 $onCopyItem, final String it) {
         $onCopyItem.invoke(it);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final v6.l_2 GiveawayCard$lambda$6$3$0$0(final i7.l_2 $onCopyItem, final String it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$3$0$0(final i7.l_2 $onCopyItem, final String it) {
         $onCopyItem.invoke(it);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Passes the promo code text to onCopyText.
      */
-    private static final v6.l_2 GiveawayCard$lambda$6$7$0(final i7.l_2 $onCopyText, final String it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$7$0(final i7.l_2 $onCopyText, final String it) {
         $onCopyText.invoke(it);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final v6.l_2 GiveawayCard$lambda$6$8$0$0(final i7.l_2 $onCopyText, final String it) {
+    private static final kotlin.Unit GiveawayCard$lambda$6$8$0$0(final i7.l_2 $onCopyText, final String it) {
         $onCopyText.invoke(it);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final v6.l_2 GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final i7.l_2 onOpenItem, final i7.l_2 onOpenUrl, final i7.l_2 onCopyText, final i7.l_2 onCopyItem, final i7.l_2 onCopyPromo, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final kotlin.Unit GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final i7.l_2 onOpenItem, final i7.l_2 onOpenUrl, final i7.l_2 onCopyText, final i7.l_2 onCopyItem, final i7.l_2 onCopyPromo, final int $changed, final int $default, y1.m_2 composer, final int it) {
         // Re-enters GiveawayCard with the same arguments and $default. $changed | 1 goes through
         // y1.r_2.A, so the restarted call sees bit 0 set.
         GiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, composer, y1.r_2.A($changed | 1), $default);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1071,21 +1071,21 @@ public final class GiveawayCardKt {
         endRestartGroup.d = restart;
     }
 
-    private static final v6.l_2 TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final kotlin.Unit TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
         // The three TicketOrPeopleCell lambdas are identical re-entries with $changed | 1 passed
         // through y1.r_2.A.
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final v6.l_2 TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final kotlin.Unit TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final v6.l_2 TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final kotlin.Unit TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1234,9 +1234,9 @@ public final class GiveawayCardKt {
         }
     }
 
-    private static final v6.l_2 DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, y1.m_2 composer, final int it) {
+    private static final kotlin.Unit DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, y1.m_2 composer, final int it) {
         DeadlineSubtitle(item, embedded, dimmed, isSelected, composer, y1.r_2.A($changed | 1));
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -1297,7 +1297,7 @@ public final class GiveawayCardKt {
     }
 
     // Copy glyph: an outlined front sheet plus the left and bottom edges of the sheet behind it.
-    private static final v6.l_2 CopyButton$drawIcon(v2.d_2 drawScope) {
+    private static final kotlin.Unit CopyButton$drawIcon(v2.d_2 drawScope) {
         // Positions are fractions of the draw size. For a 12×12 icon the front sheet is an
         // outlined rectangle at (3.36, 0) of size 8.64×8.64, drawn with stroke width from w(1.6).
         drawScope.getClass();
@@ -1330,18 +1330,18 @@ public final class GiveawayCardKt {
         long bottomEdgeEndXBits = Float.floatToRawIntBits(bottomEdgeEndX);
         v2.d_2.W(drawScope, bottomEdgeColor, bottomEdgeStart, Float.floatToRawIntBits(bottomEdgeEndY) & 0xffffffffL | bottomEdgeEndXBits << 32, drawScope.w(1),
                 496);
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    private static final v6.l_2 CopyButton$lambda$1(final i7.a_2 onClick, final int $changed, y1.m_2 composer, final int it) {
+    private static final kotlin.Unit CopyButton$lambda$1(final i7.a_2 onClick, final int $changed, y1.m_2 composer, final int it) {
         CopyButton(onClick, composer, y1.r_2.A($changed | 1));
-        return v6.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Public forwarder to the copy glyph drawing.
      */
-    public static v6.l_2 drawCopyIcon(v2.d_2 drawScope) {
+    public static kotlin.Unit drawCopyIcon(v2.d_2 drawScope) {
         return CopyButton$drawIcon(drawScope);
     }
 
@@ -1349,7 +1349,7 @@ public final class GiveawayCardKt {
      * Public forwarder to one of the TicketOrPeopleCell re-entry lambdas; all three re-run the
      * cell identically.
      */
-    public static v6.l_2 restartPlainTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static kotlin.Unit restartPlainTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
         return TicketOrPeopleCell$lambda$3(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
@@ -1357,49 +1357,49 @@ public final class GiveawayCardKt {
      * Public forwarder to the tag's cross or plus drawing, with the line color supplied by the
      * caller.
      */
-    public static v6.l_2 drawEntryMark(boolean cross, long color, v2.d_2 drawScope) {
+    public static kotlin.Unit drawEntryMark(boolean cross, long color, v2.d_2 drawScope) {
         return GiveawayCard$lambda$6$0$6$0$0(cross, color, drawScope);
     }
 
     /**
      * Public forwarder that hands a promo code to onCopyText.
      */
-    public static v6.l_2 copyPromoCode(i7.l_2 onCopyText, String promo) {
+    public static kotlin.Unit copyPromoCode(i7.l_2 onCopyText, String promo) {
         return GiveawayCard$lambda$6$8$0$0(onCopyText, promo);
     }
 
     /**
      * Public forwarder that re-runs DeadlineSubtitle with the captured arguments.
      */
-    public static v6.l_2 restartDeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, int $changed, y1.m_2 composer, int flags) {
+    public static kotlin.Unit restartDeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, int $changed, y1.m_2 composer, int flags) {
         return DeadlineSubtitle$lambda$2(item, embedded, dimmed, isSelected, $changed, composer, flags);
     }
 
     /**
      * Public forwarder to another TicketOrPeopleCell re-entry lambda.
      */
-    public static v6.l_2 restartTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static kotlin.Unit restartTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
         return TicketOrPeopleCell$lambda$6(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder to the remaining TicketOrPeopleCell re-entry lambda.
      */
-    public static v6.l_2 restartPeopleCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static kotlin.Unit restartPeopleCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
         return TicketOrPeopleCell$lambda$1(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder that re-runs CopyButton with the captured onClick and $changed.
      */
-    public static v6.l_2 restartCopyButton(i7.a_2 onClick, int $changed, y1.m_2 composer, int flags) {
+    public static kotlin.Unit restartCopyButton(i7.a_2 onClick, int $changed, y1.m_2 composer, int flags) {
         return CopyButton$lambda$1(onClick, $changed, composer, flags);
     }
 
     /**
      * Public forwarder that passes the item's url to onOpenItem.
      */
-    public static v6.l_2 openItemUrl(i7.l_2 onOpenItem, GiveawayItem item) {
+    public static kotlin.Unit openItemUrl(i7.l_2 onOpenItem, GiveawayItem item) {
         return GiveawayCard$lambda$6$1$0$0(onOpenItem, item);
     }
 
@@ -1407,7 +1407,7 @@ public final class GiveawayCardKt {
      * Public forwarder that re-runs GiveawayCard with every captured argument, including $default,
      * so an omitted onCopyItem is handled as omitted again.
      */
-    public static v6.l_2 restartGiveawayCard(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, boolean isEntered, i7.l_2 onOpenItem,
+    public static kotlin.Unit restartGiveawayCard(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, boolean isEntered, i7.l_2 onOpenItem,
             i7.l_2 onOpenUrl, i7.l_2 onCopyText, i7.l_2 onCopyItem, i7.l_2 onCopyPromo, int $changed, int $default, y1.m_2 composer, int flags) {
         return GiveawayCard$lambda$7(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, $changed, $default, composer, flags);
     }
@@ -1415,7 +1415,7 @@ public final class GiveawayCardKt {
     /**
      * Public forwarder to the lambda that null-checks the text and ignores it.
      */
-    public static v6.l_2 ignoreCopiedItem(String text) {
+    public static kotlin.Unit ignoreCopiedItem(String text) {
         return GiveawayCard$lambda$0$0(text);
     }
 
@@ -1423,7 +1423,7 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the won prize text to onCopyItem; used for a click on the won
      * row.
      */
-    public static v6.l_2 copyWonPrizeFromRow(i7.l_2 onCopyItem, String wonPrize) {
+    public static kotlin.Unit copyWonPrizeFromRow(i7.l_2 onCopyItem, String wonPrize) {
         return GiveawayCard$lambda$6$2$0(onCopyItem, wonPrize);
     }
 
@@ -1431,7 +1431,7 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the promo text to onCopyText; used for a click on the promo
      * row.
      */
-    public static v6.l_2 copyPromoFromRow(i7.l_2 onCopyText, String promo) {
+    public static kotlin.Unit copyPromoFromRow(i7.l_2 onCopyText, String promo) {
         return GiveawayCard$lambda$6$7$0(onCopyText, promo);
     }
 
@@ -1439,14 +1439,14 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the won prize text to onCopyItem; used by the won row's copy
      * button.
      */
-    public static v6.l_2 copyWonPrize(i7.l_2 onCopyItem, String wonPrize) {
+    public static kotlin.Unit copyWonPrize(i7.l_2 onCopyItem, String wonPrize) {
         return GiveawayCard$lambda$6$3$0$0(onCopyItem, wonPrize);
     }
 
     /**
      * Public forwarder that passes the whole item to onCopyPromo, as the tag click does.
      */
-    public static v6.l_2 tagClicked(i7.l_2 onCopyPromo, GiveawayItem item) {
+    public static kotlin.Unit tagClicked(i7.l_2 onCopyPromo, GiveawayItem item) {
         return GiveawayCard$lambda$6$0$5$0(onCopyPromo, item);
     }
 
@@ -1454,7 +1454,7 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the item's url to onOpenUrl, as the link row's copy button
      * does.
      */
-    public static v6.l_2 copyItemUrl(i7.l_2 onOpenUrl, GiveawayItem item) {
+    public static kotlin.Unit copyItemUrl(i7.l_2 onOpenUrl, GiveawayItem item) {
         return GiveawayCard$lambda$6$1$1$0(onOpenUrl, item);
     }
 }

@@ -28,7 +28,7 @@ public final class OverlayStateLambda implements l_2 {
         if (this.$arity != 0) {
             k0_2 layer = (k0_2) p0;
             layer.d(((Number) this.state.getValue()).floatValue());
-            return v6.l_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         return StartupSplashOverlayKt.buildGlowModifier(this.state, (q2.c_2) p0);
     }

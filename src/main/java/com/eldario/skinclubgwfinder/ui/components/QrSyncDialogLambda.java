@@ -45,7 +45,7 @@ public final class QrSyncDialogLambda implements p_2 {
                 return DialogsKt.showQrUserChoice((QrSyncPayload) this.first, (UserProfile) this.second, (i7.a_2) this.third, (i7.a_2) this.fourth, (i7.a_2) this.fifth, (i7.a_2) this.sixth, this.changedBits, (y1.m_2) composer, ((Integer) changed).intValue());
             default:
                 ((d_2) this.first).c(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, (y1.m_2) composer, y1.r_2.A(this.changedBits) | 1);
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

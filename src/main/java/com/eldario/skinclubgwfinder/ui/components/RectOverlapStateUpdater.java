@@ -76,7 +76,7 @@ public final class RectOverlapStateUpdater implements p_2 {
                     fractionY = 0.0f;
                 }
                 this.offsetState.setValue(new r0_2(t2.y_2.h(fractionX, fractionY)));
-                return v6.l_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -30,7 +30,7 @@ class SkinClubThemeTest {
                     primary = MaterialTheme.colorScheme.primary
                     Text("inside the theme")
                 }
-                v6.l_2.a
+                Unit
             }, y1.q_2.wrap(currentComposer), 0)
         }
 
