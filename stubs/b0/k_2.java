@@ -4,6 +4,7 @@ package b0;
 import androidx.compose.foundation.gestures.ForEachGestureKt;
 import java.io.Reader;
 import java.util.Set;
+import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
@@ -46,7 +47,7 @@ public final class k_2 {
 
     /** compose foundation's AwaitPointerEventScope.awaitAllPointersUp(pass) (a library kind's call, plain) */
     public static Object h(g3.r0_2 scope, g3.o_2 pass, z6.c_2 continuation) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** compose runtime's diagnostic frames from a writer's parent groups (a library kind's call, plain) */

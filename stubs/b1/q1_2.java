@@ -1,7 +1,10 @@
 /* Minified merged lambda of compose foundation (kind 5 = the onDrag adapter: the drag amount to the observer); plain. */
 package b1;
 
-public final class q1_2 implements i7.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class q1_2 implements Function2 {
     public final int kind;
     public final app.coroutine.PressHandler observer;
 
@@ -12,6 +15,6 @@ public final class q1_2 implements i7.p_2 {
 
     @Override
     public Object invoke(Object change, Object dragAmount) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

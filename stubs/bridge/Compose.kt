@@ -32,7 +32,7 @@ fun <T> value(composer: Composer, block: @Composable () -> T): T {
 
 /** Calls a decompiled composable lambda (composer, changed) from composable Kotlin code. */
 @Composable
-fun callJava(content: i7.p_2) {
+fun callJava(content: (Any?, Any?) -> Any?) {
     content.invoke(y1.q_2.wrap(currentComposer), 0)
 }
 

@@ -1,5 +1,7 @@
 /* Minified supplier lambda of a library sequence generator (invoke = the next item, null at the end); plain. */
 package c;
 
-public interface c0_2 extends i7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface c0_2 extends Function0 {
 }

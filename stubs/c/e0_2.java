@@ -1,6 +1,8 @@
 /* Minified activity-compose result callback (a = onActivityResult, handing the result to the current onResult); a library kind's value. */
 package c;
 
+import kotlin.jvm.functions.Function1;
+
 public final class e0_2 {
     public final int kind;
     public final y1.u0_2 currentOnResult;
@@ -11,6 +13,6 @@ public final class e0_2 {
     }
 
     public void a(Object result) {
-        ((i7.l_2) currentOnResult.getValue()).invoke(result);
+        ((Function1) currentOnResult.getValue()).invoke(result);
     }
 }

@@ -4,11 +4,13 @@ package c;
 import android.graphics.Color;
 import androidx.activity.SystemBarStyle;
 
+import kotlin.jvm.functions.Function1;
+
 public final class j0_2 {
     public final SystemBarStyle style;
 
     @SuppressWarnings("unchecked")
-    public j0_2(i7.l_2 detectDarkMode) {
+    public j0_2(Function1 detectDarkMode) {
         this.style = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT, detectDarkMode);
     }
 }

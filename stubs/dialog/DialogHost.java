@@ -1,6 +1,8 @@
 /* A half-renamed library holder of a dismiss callback; plain. */
 package dialog;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DialogHost {
-    public i7.a_2 onDismiss;
+    public Function0 onDismiss;
 }

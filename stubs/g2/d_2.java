@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class d_2 implements i7.p_2, i7.q_2, Function4 {
+public final class d_2 implements Function2, Function3, Function4 {
     private final ComposableLambda real;
 
     public d_2(int key, boolean tracked, Object block) {
@@ -39,7 +39,7 @@ public final class d_2 implements i7.p_2, i7.q_2, Function4 {
 
     /** invoke(p1, composer, changed) */
     public Object f(Object p1, y1.m_2 composer, int changed) {
-        return b(p1, composer, changed);
+        return invoke(p1, composer, changed);
     }
 
     /** invoke(p1, p2, composer, changed) */
@@ -48,7 +48,7 @@ public final class d_2 implements i7.p_2, i7.q_2, Function4 {
     }
 
     @Override
-    public Object b(Object p1, Object composer, Object changed) {
+    public Object invoke(Object p1, Object composer, Object changed) {
         return ((Function3) real).invoke(p1, composer, changed);
     }
 

@@ -1,5 +1,7 @@
 /* Minified compose ui bounds provider lambda (a Rect or null); plain. */
 package g3;
 
-public interface d_2 extends i7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface d_2 extends Function0 {
 }

@@ -1,11 +1,13 @@
 /* Minified merged lambda of compose runtime (kind 1 = withFrameMillis: the frame time in ms to the callback). */
 package k2;
 
-public final class a_2 implements i7.l_2 {
-    public final i7.l_2 onFrame;
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 implements Function1 {
+    public final Function1 onFrame;
     public final int kind;
 
-    public a_2(i7.l_2 onFrame, int kind) {
+    public a_2(Function1 onFrame, int kind) {
         this.onFrame = onFrame;
         this.kind = kind;
     }

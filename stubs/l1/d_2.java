@@ -1,6 +1,8 @@
 /* Minified name of compose foundation's TextContextMenuItem (d = onClick); plain. */
 package l1;
 
+import kotlin.jvm.functions.Function1;
+
 public final class d_2 {
-    public i7.l_2 d;
+    public Function1 d;
 }

@@ -8,6 +8,8 @@ package l3;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.Unit;
+
 public final class f_2 {
     private static final ComposeUiNode.Companion NODE = ComposeUiNode.Companion;
     public static final z_2 b = new z_2(NODE.getConstructor());
@@ -16,7 +18,7 @@ public final class f_2 {
     public static final e_2 e = new e_2(NODE.getSetMeasurePolicy());
     public static final e_2 f = new e_2(NODE.getSetCompositeKeyHash());
     /** The extra block the minified Layout gives Updater.init; this runtime needs none. */
-    public static final d_2 g = new d_2(node -> kotlin.Unit.INSTANCE);
+    public static final d_2 g = new d_2(node -> Unit.INSTANCE);
 
     f_2() {
     }

@@ -6,6 +6,9 @@ package l7;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class a_2 {
     private a_2() {
     }
@@ -20,7 +23,7 @@ public final class a_2 {
     }
 
     /** DelegatableNode.bringIntoView(bounds) of a FocusableNode */
-    public static Object j(w0.k0_2 node, i7.a_2 bounds, kotlin.coroutines.Continuation<?> continuation) {
-        return kotlin.Unit.INSTANCE;
+    public static Object j(w0.k0_2 node, Function0 bounds, kotlin.coroutines.Continuation<?> continuation) {
+        return Unit.INSTANCE;
     }
 }

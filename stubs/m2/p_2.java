@@ -3,6 +3,9 @@ package m2;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class p_2 implements s_2, bridge.Wrapped {
     public static final p_2 a = new p_2();
 
@@ -10,22 +13,22 @@ public final class p_2 implements s_2, bridge.Wrapped {
     }
 
     @Override
-    public <R> R foldIn(R initial, kotlin.jvm.functions.Function2<? super R, ? super Element, ? extends R> operation) {
+    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
         return initial;
     }
 
     @Override
-    public <R> R foldOut(R initial, kotlin.jvm.functions.Function2<? super Element, ? super R, ? extends R> operation) {
+    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
         return initial;
     }
 
     @Override
-    public boolean any(kotlin.jvm.functions.Function1<? super Element, Boolean> predicate) {
+    public boolean any(Function1<? super Element, Boolean> predicate) {
         return false;
     }
 
     @Override
-    public boolean all(kotlin.jvm.functions.Function1<? super Element, Boolean> predicate) {
+    public boolean all(Function1<? super Element, Boolean> predicate) {
         return true;
     }
 

@@ -3,6 +3,9 @@ package m2;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public interface s_2 extends Modifier {
     /** then */
     default s_2 c(s_2 other) {
@@ -23,22 +26,22 @@ public interface s_2 extends Modifier {
         }
 
         @Override
-        public <R> R foldIn(R initial, kotlin.jvm.functions.Function2<? super R, ? super Element, ? extends R> operation) {
+        public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
             return real.foldIn(initial, operation);
         }
 
         @Override
-        public <R> R foldOut(R initial, kotlin.jvm.functions.Function2<? super Element, ? super R, ? extends R> operation) {
+        public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
             return real.foldOut(initial, operation);
         }
 
         @Override
-        public boolean any(kotlin.jvm.functions.Function1<? super Element, Boolean> predicate) {
+        public boolean any(Function1<? super Element, Boolean> predicate) {
             return real.any(predicate);
         }
 
         @Override
-        public boolean all(kotlin.jvm.functions.Function1<? super Element, Boolean> predicate) {
+        public boolean all(Function1<? super Element, Boolean> predicate) {
             return real.all(predicate);
         }
 

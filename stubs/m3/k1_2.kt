@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 
 class k1_2(context: Context) : AbstractComposeView(context) {
-    private val content = mutableStateOf<i7.p_2?>(null)
+    private val content = mutableStateOf<((Any?, Any?) -> Any?)?>(null)
 
     override var shouldCreateCompositionOnAttachedToWindow: Boolean = false
         private set
@@ -20,7 +20,7 @@ class k1_2(context: Context) : AbstractComposeView(context) {
         content.value?.let { bridge.callJava(it) }
     }
 
-    fun setContent(content: i7.p_2) {
+    fun setContent(content: (Any?, Any?) -> Any?) {
         shouldCreateCompositionOnAttachedToWindow = true
         this.content.value = content
         if (isAttachedToWindow) createComposition()

@@ -14,5 +14,5 @@ class c_2(@JvmField val real: CacheDrawScope) {
     }
 
     /** onDrawWithContent; the block gets the draw scope as a v2.d_2 */
-    fun a(block: i7.l_2): h_2 = h_2(real.onDrawWithContent { block.invoke(v2.d_2(this)) })
+    fun a(block: (Any?) -> Any?): h_2 = h_2(real.onDrawWithContent { block.invoke(v2.d_2(this)) })
 }

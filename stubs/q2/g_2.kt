@@ -11,5 +11,5 @@ object g_2 {
 
     /** drawWithCache; the block gets a c_2 and gives an h_2 */
     @JvmStatic
-    fun e(modifier: s_2, block: i7.l_2): s_2 = s_2.wrap(modifier.drawWithCache { (block.invoke(c_2(this)) as h_2).real })
+    fun e(modifier: s_2, block: (Any?) -> Any?): s_2 = s_2.wrap(modifier.drawWithCache { (block.invoke(c_2(this)) as h_2).real })
 }

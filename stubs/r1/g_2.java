@@ -1,6 +1,7 @@
 /* Minified suspend body a library node runs in coroutineScope (r1.h_2's); plain. */
 package r1;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings("rawtypes")
@@ -13,6 +14,6 @@ public final class g_2 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

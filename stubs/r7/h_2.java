@@ -5,6 +5,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
@@ -43,7 +44,7 @@ public final class h_2 {
     }
 
     /** replace(input, transform): the transform gets each match as a d_2. */
-    public String f(i7.l_2 transform, CharSequence input) {
+    public String f(Function1 transform, CharSequence input) {
         return regex.replace(input, match -> (CharSequence) transform.invoke(new f_2(match)));
     }
 

@@ -4,11 +4,13 @@ package runtime;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Holder {
     public final ProvidableCompositionLocal<Object> real;
 
     @SuppressWarnings("unchecked")
-    public Holder(i7.a_2 defaultFactory) {
+    public Holder(Function0 defaultFactory) {
         real = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 }

@@ -5,6 +5,8 @@
 package u0;
 
 import androidx.compose.animation.core.VectorConvertersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FloatCompanionObject;
 
 public final class d_2 {
@@ -19,8 +21,8 @@ public final class d_2 {
     }
 
     /** animatable.animateTo(target, spec, block) */
-    public static Object e(k_2 animatable, Object target, n0_2 spec, i7.l_2 block, z6.c_2 continuation) {
+    public static Object e(k_2 animatable, Object target, n0_2 spec, Function1 block, z6.c_2 continuation) {
         animatable.value = target;
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 /* Minified merged lambda of material3 and foundation (kind 5 = { true }); plain. */
 package v1;
 
-public final class d2_2 implements i7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class d2_2 implements Function0 {
     public final int kind;
 
     public d2_2(int kind) {

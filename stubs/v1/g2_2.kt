@@ -45,7 +45,7 @@ object g2_2 {
 
     /** ProvideTextStyle(style, content); content is a decompiled (composer, changed) lambda */
     @JvmStatic
-    fun a(style: w3.m0_2, content: i7.p_2, composer: y1.m_2, changed: Int) =
+    fun a(style: w3.m0_2, content: (Any?, Any?) -> Any?, composer: y1.m_2, changed: Int) =
         bridge.run(composer) { ProvideTextStyle(style.real) { bridge.callJava(content) } }
 
     private fun textOverflow(value: Int) = when (value) {

@@ -30,12 +30,12 @@ object n_2 {
 
     /** clickable(enabled, onClickLabel, onClick); bit 0 of defaults leaves enabled at true */
     @JvmStatic
-    fun j(modifier: s_2, enabled: Boolean, onClickLabel: String?, onClick: i7.a_2, defaults: Int): s_2 =
+    fun j(modifier: s_2, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): s_2 =
         s_2.wrap(modifier.clickable(enabled = defaults and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() })
 
     /** Canvas(modifier, onDraw); onDraw gets the draw scope as a v2.d_2 */
     @JvmStatic
-    fun a(changed: Int, onDraw: i7.l_2, modifier: s_2, composer: y1.m_2) = bridge.run(composer) {
+    fun a(changed: Int, onDraw: (Any?) -> Any?, modifier: s_2, composer: y1.m_2) = bridge.run(composer) {
         Canvas(modifier) { onDraw.invoke(v2.d_2(this)) }
     }
 

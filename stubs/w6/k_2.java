@@ -4,6 +4,7 @@ package w6;
 import java.util.Collection;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class k_2 {
     private k_2() {
@@ -11,7 +12,7 @@ public final class k_2 {
 
     /** joinToString(separator, prefix, postfix, transform = ...); the mask says which were left default */
     @SuppressWarnings("unchecked")
-    public static String p0(Iterable<?> items, String separator, String prefix, String postfix, i7.l_2 transform, int mask) {
+    public static String p0(Iterable<?> items, String separator, String prefix, String postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix,
                 postfix == null ? "" : postfix, -1, "...", transform);
     }

@@ -4,10 +4,12 @@
  */
 package w7;
 
+import kotlin.Unit;
+
 public final class r_2 {
     /** collect(collector) */
     public static Object i(r_2 flow, Object collector, z6.c_2 continuation) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The interaction source holding the flow (a = its interactions). */

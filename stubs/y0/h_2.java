@@ -1,11 +1,13 @@
 /* Minified name of compose foundation's ContentInViewNode (d0 viewport size, b0 requests, c0 trackingFocusedChild, a0 focused child bounds); plain. */
 package y0;
 
+import kotlin.jvm.functions.Function0;
+
 public final class h_2 {
     public long d0;
     public e1.l_2 b0 = new e1.l_2();
     public boolean c0;
-    public i7.a_2 a0;
+    public Function0 a0;
 
     /** relocationOffset */
     public long R0(s2.b_2 rect, long containerSize, long offset) {

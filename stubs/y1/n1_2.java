@@ -7,18 +7,21 @@ package y1;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class n1_2 {
-    public i7.p_2 d;
+    public Function2 d;
 
     n1_2(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
             if (d != null) d.invoke(q_2.wrap(composer), changed);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
     /** updateScope */
-    public void e(i7.p_2 block) {
+    public void e(Function2 block) {
         d = block;
     }
 }

@@ -1,5 +1,7 @@
 /* Minified name of a compose runtime callback (invoke); plain. */
 package y1;
 
-public interface o1_2 extends i7.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public interface o1_2 extends Function0 {
 }

@@ -8,6 +8,10 @@ package y1;
 
 import androidx.compose.runtime.CompositionLocal;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 public final class q_2 implements m_2, Composer, ComposerImpl {
     public final androidx.compose.runtime.Composer real;
     public boolean S;
@@ -306,7 +310,7 @@ public final class q_2 implements m_2, Composer, ComposerImpl {
     }
 
     @Override
-    public <T> void createNode(kotlin.jvm.functions.Function0<? extends T> a0) {
+    public <T> void createNode(Function0<? extends T> a0) {
         real.createNode(a0);
     }
 
@@ -351,7 +355,7 @@ public final class q_2 implements m_2, Composer, ComposerImpl {
     }
 
     @Override
-    public <V, T> void apply(V a0, kotlin.jvm.functions.Function2<? super T, ? super V, kotlin.Unit> a1) {
+    public <V, T> void apply(V a0, Function2<? super T, ? super V, Unit> a1) {
         real.apply(a0, a1);
     }
 
@@ -431,7 +435,7 @@ public final class q_2 implements m_2, Composer, ComposerImpl {
     }
 
     @Override
-    public void recordSideEffect(kotlin.jvm.functions.Function0<kotlin.Unit> a0) {
+    public void recordSideEffect(Function0<Unit> a0) {
         real.recordSideEffect(a0);
     }
 

@@ -8,6 +8,10 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 public final class r_2 {
     private r_2() {
     }
@@ -41,28 +45,28 @@ public final class r_2 {
     @SuppressWarnings("unchecked")
     public static void u(m_2 composer, l3.d_2 block) {
         if (composer.getInserting()) {
-            composer.apply(kotlin.Unit.INSTANCE, (node, unit) -> {
+            composer.apply(Unit.INSTANCE, (node, unit) -> {
                 block.block.invoke(node);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }
 
     /** CompositionLocalProvider(value, content) */
-    public static void a(m1_2 value, i7.p_2 content, m_2 composer, int changed) {
+    public static void a(m1_2 value, Function2 content, m_2 composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value.real, (c, ch) -> {
             content.invoke(q_2.wrap(c), ch);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, q_2.unwrap(composer), changed);
     }
 
     /** CompositionLocalProvider(values, content) */
-    public static void b(m1_2[] values, i7.p_2 content, m_2 composer, int changed) {
+    public static void b(m1_2[] values, Function2 content, m_2 composer, int changed) {
         ProvidedValue<?>[] real = new ProvidedValue<?>[values.length];
         for (int i = 0; i < values.length; i++) real[i] = values[i].real;
         CompositionLocalKt.CompositionLocalProvider(real, (c, ch) -> {
             content.invoke(q_2.wrap(c), ch);
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }, q_2.unwrap(composer), changed);
     }
 
@@ -80,7 +84,7 @@ public final class r_2 {
         }
 
         @SuppressWarnings({"rawtypes", "unchecked"})
-        public Object a(kotlin.jvm.functions.Function1 onFrame, z6.c_2 continuation) {
+        public Object a(Function1 onFrame, z6.c_2 continuation) {
             return real.withFrameNanos(onFrame, continuation);
         }
     }

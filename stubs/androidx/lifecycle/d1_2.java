@@ -11,9 +11,9 @@ import kotlin.reflect.KClass;
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class d1_2 implements v6.c_2 {
     public KClass J;
-    public i7.a_2 K;
-    public i7.a_2 L;
-    public i7.a_2 M;
+    public Function0 K;
+    public Function0 L;
+    public Function0 M;
     private ViewModelLazy real;
 
     private ViewModelLazy real() {

@@ -1,7 +1,10 @@
 /* A half-renamed TextDragObserver lambda of compose foundation (kind 0 = onStart: the press starts); plain. */
 package app.coroutine;
 
-public final class PressCallback implements i7.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PressCallback implements Function1 {
     public final PressHandler owner;
     public final int kind;
 
@@ -13,6 +16,6 @@ public final class PressCallback implements i7.l_2 {
     @Override
     public Object invoke(Object startPoint) {
         owner.onPressStart();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

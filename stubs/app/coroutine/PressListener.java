@@ -1,7 +1,10 @@
 /* A half-renamed TextDragObserver lambda of compose foundation (kind 0 = onStop, 1 = onCancel: the press ends); plain. */
 package app.coroutine;
 
-public final class PressListener implements i7.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class PressListener implements Function0 {
     public final PressHandler owner;
     public final int kind;
 
@@ -13,6 +16,6 @@ public final class PressListener implements i7.a_2 {
     @Override
     public Object invoke() {
         owner.onPressEnd();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

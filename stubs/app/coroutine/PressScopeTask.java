@@ -1,6 +1,7 @@
 /* A half-renamed coroutineScope body of compose foundation's detectDownAndDragGesturesWithObserver; plain. */
 package app.coroutine;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 @SuppressWarnings("rawtypes")
@@ -15,6 +16,6 @@ public final class PressScopeTask implements Function2 {
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

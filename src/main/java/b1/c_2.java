@@ -8,7 +8,9 @@ package b1;
 import com.eldario.skinclubgwfinder.ui.components.QrScannerLabelSingletons;
 import com.eldario.skinclubgwfinder.ui.components.DialogLabelSingletons;
 
-public final class c_2 implements i7.p_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class c_2 implements Function2 {
     public final int kind;
 
     public c_2(int kind) {

@@ -8,7 +8,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import com.eldario.skinclubgwfinder.ui.components.GiveawayCardKt;
 
-public final class p1_2 implements i7.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class p1_2 implements Function1 {
     public final int kind;
 
     public p1_2(int kind) {

@@ -17,6 +17,10 @@ import g3.s0_2;
 
 import app.coroutine.d1_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import l3.g0_2;
 
 import t7.b0_2;
@@ -36,7 +40,7 @@ import w0.o1_2;
 import y1.a1_2;
 
 // Several suspend lambdas merged into one class; J selects which body runs, K is the resume state, L the captured value.
-public final class v_2 extends b7.j_2 implements i7.p_2 {
+public final class v_2 extends b7.j_2 implements Function2 {
     /**
      * Fixed at construction. Values 0 to 10 have their own case in each switch; 11, and any other
      * value, runs the default branch.
@@ -73,7 +77,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                 return new v_2((w_2) L, K, completion);
             case 1:
                 // This and the following cases use the three-argument constructor, with the kind
-                // matching the case. Case 5 uses the i7.l_2 constructor, which sets J to 5.
+                // matching the case. Case 5 uses the Function1 constructor, which sets J to 5.
                 return new v_2((a4.t_2) L, completion, 1);
             case 2:
                 return new v_2((s0_2) L, completion, 2);
@@ -82,7 +86,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
             case 4:
                 return new v_2((d1_2) L, completion, 4);
             case 5:
-                return new v_2((i7.l_2) L, completion);
+                return new v_2((Function1) L, completion);
             case 6:
                 return new v_2((j2_2) L, completion, 6);
             case 7:
@@ -106,45 +110,45 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // The receiver is a template: a fresh copy from create runs, starting with kotlin.Unit.INSTANCE as its
+        // The receiver is a template: a fresh copy from create runs, starting with Unit.INSTANCE as its
         // first result.
         switch (J) {
             case 0:
                 {
-                    // Body 0 never suspends, so its result is dropped and kotlin.Unit.INSTANCE returned
+                    // Body 0 never suspends, so its result is dropped and Unit.INSTANCE returned
                     // directly.
                     v_2 lambda = (v_2) create(value, (z6.c_2) completion);
-                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 2:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 3:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 4:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 5:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 6:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 7:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             case 8:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             // Body 9 only leaves its loop by suspending. Returning COROUTINE_SUSPENDED here
             // therefore matches what its invokeSuspend would give.
             case 9:
                 {
-                    ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                    ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
                     return a7.a_2.COROUTINE_SUSPENDED;
                 }
             case 10:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+                return ((v_2) create(value, (z6.c_2) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -175,7 +179,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (remeasurement != null) {
                         remeasurement.k();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -204,7 +208,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -230,14 +234,14 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
                     int state = K;
                     // outcome starts as the finished value and is replaced only by null for a bad
                     // state or by the suspension marker.
-                    Object outcome = kotlin.Unit.INSTANCE;
+                    Object outcome = Unit.INSTANCE;
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
@@ -266,7 +270,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
-                            outcome = kotlin.Unit.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } else {
                             androidx.lifecycle.m_2.o("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
@@ -299,15 +303,15 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     } else {
                         l7.a_2.L(result);
                         K = 1;
-                        // The captured i7.l_2 is called with this object as its only argument. Any
+                        // The captured Function1 is called with this object as its only argument. Any
                         // suspension it reports is returned unchanged.
-                        Object outcome = ((i7.l_2) L).invoke(this);
+                        Object outcome = ((Function1) L).invoke(this);
                         a7.a_2 suspended = a7.a_2.COROUTINE_SUSPENDED;
                         if (outcome == suspended) {
                             return suspended;
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -316,7 +320,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
-                            outcome = kotlin.Unit.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } else {
                             androidx.lifecycle.m_2.o("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
@@ -342,7 +346,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     if (state != 0) {
                         if (state == 1) {
                             l7.a_2.L(result);
-                            outcome = kotlin.Unit.INSTANCE;
+                            outcome = Unit.INSTANCE;
                         } else {
                             androidx.lifecycle.m_2.o("call to 'resume' before 'invoke' with coroutine");
                             outcome = null;
@@ -384,7 +388,7 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                             return suspended;
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -472,9 +476,9 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
                     Object outcome;
                     while (true) {
                         // The loop runs while b0_2.r accepts scope.i(). Once it refuses, the body
-                        // finishes with kotlin.Unit.INSTANCE without waiting another frame.
+                        // finishes with Unit.INSTANCE without waiting another frame.
                         if (!b0_2.r(scope.i())) {
-                            outcome = kotlin.Unit.INSTANCE;
+                            outcome = Unit.INSTANCE;
                             break;
                         }
                         f1_2 frameCallback = new f1_2(25);
@@ -530,9 +534,9 @@ public final class v_2 extends b7.j_2 implements i7.p_2 {
     }
 
     /**
-     * Sets J to 5 and captures the i7.l_2 to be called with this object as continuation.
+     * Sets J to 5 and captures the Function1 to be called with this object as continuation.
      */
-    public v_2(i7.l_2 block, z6.c_2 completion) {
+    public v_2(Function1 block, z6.c_2 completion) {
         super(2, completion);
         J = 5;
         L = block;

@@ -3,7 +3,9 @@ package effects;
 
 import com.eldario.skinclubgwfinder.ui.theme.SkinClubThemeKt;
 
-public final class n_2 implements i7.l_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class n_2 implements Function1 {
     public final Object a;
     public final Object b;
     public final Object c;

@@ -3,7 +3,10 @@ package g3;
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-public final class d0_2 implements i7.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class d0_2 implements Function1 {
     public final int kind;
     public final Object inner;
 
@@ -15,9 +18,9 @@ public final class d0_2 implements i7.l_2 {
     @Override
     public final Object invoke(Object scope) {
         if (this.kind == 17) {
-            ((i7.l_2) this.inner).invoke(scope);
+            ((Function1) this.inner).invoke(scope);
             ((ContentDrawScope) ((v2.d_2) scope).real).drawContent();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         throw new UnsupportedOperationException("kind " + this.kind);
     }

@@ -3,7 +3,10 @@ package u0;
 
 import com.eldario.skinclubgwfinder.ui.theme.SkinClubThemeKt;
 
-public final class f1_2 implements i7.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class f1_2 implements Function1 {
     public final int kind;
 
     public f1_2(int kind) {
@@ -16,7 +19,7 @@ public final class f1_2 implements i7.l_2 {
             case 19:
                 return SkinClubThemeKt.backdropBrush((q2.c_2) arg);
             case 25:
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 throw new UnsupportedOperationException("kind " + this.kind);
         }

@@ -8,7 +8,9 @@ package androidx.lifecycle;
 import android.app.ActivityOptions;
 import com.eldario.skinclubgwfinder.MainActivity;
 
-public final class x0_2 implements i7.ZeroArgFunction {
+import kotlin.jvm.functions.Function0;
+
+public final class x0_2 implements Function0 {
     public final int kind;
     public final Object captured;
 

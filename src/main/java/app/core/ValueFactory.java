@@ -12,6 +12,8 @@ import effects.LazyListScope;
 
 import app.coroutine.CoroutineLocals;
 
+import kotlin.jvm.functions.Function0;
+
 import values.LongValue;
 
 import values.IntValue;
@@ -70,9 +72,7 @@ import tracking.Tracker;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
-import functions.ZeroArgFunction;
-
-public final class ValueFactory implements ZeroArgFunction {
+public final class ValueFactory implements Function0 {
     /**
      * Selects the branch taken in invoke; it is final, so one instance always yields the same kind
      * of value.

@@ -54,6 +54,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import m3.k1_2;
 
@@ -77,17 +78,17 @@ public final class MainActivity extends o_2 {
    public MainActivity() {
       d1_2 viewModelLazy = new d1_2();
       viewModelLazy.J = w_2.a(MainViewModel.class);
-      viewModelLazy.K = new i7.ZeroArgFunction() {
+      viewModelLazy.K = new Function0() {
          public final i1_2 invoke() {
             return MainActivity.this.getViewModelStore();
          }
       };
-      viewModelLazy.L = new i7.ZeroArgFunction() {
+      viewModelLazy.L = new Function0() {
          public final f1_2 invoke() {
             return MainActivity.this.getDefaultViewModelProviderFactory();
          }
       };
-      viewModelLazy.M = new i7.ZeroArgFunction() {
+      viewModelLazy.M = new Function0() {
          public final l5.b_2 invoke() {
             return MainActivity.this.getDefaultViewModelCreationExtras();
          }
@@ -241,7 +242,7 @@ public final class MainActivity extends o_2 {
             exportAction = new x0_2(activity, 6);
             composerImpl.k0(exportAction);
          }
-         i7.ZeroArgFunction onExport = (i7.ZeroArgFunction) exportAction;
+         Function0 onExport = (Function0) exportAction;
          boolean activityChangedAgain = composerImpl.h(activity);
          // Slots are read in order, so this second P read must stay after the export slot is
          // handled, or the two callbacks would trade places.
@@ -250,7 +251,7 @@ public final class MainActivity extends o_2 {
             importAction = new x0_2(activity, 7);
             composerImpl.k0(importAction);
          }
-         SkinClubAppScreenKt.SkinClubAppScreen(viewModel, onExport, (i7.ZeroArgFunction) importAction, composerImpl, 0);
+         SkinClubAppScreenKt.SkinClubAppScreen(viewModel, onExport, (Function0) importAction, composerImpl, 0);
       } else {
          composerImpl.V();
       }

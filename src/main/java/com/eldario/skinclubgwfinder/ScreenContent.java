@@ -4,9 +4,11 @@
  */
 package com.eldario.skinclubgwfinder;
 
+import kotlin.jvm.functions.Function2;
+
 import y1.Composer;
 
-public final class ScreenContent implements i7.p_2 {
+public final class ScreenContent implements Function2 {
     public final MainActivity activity;
     public final int kind;
 

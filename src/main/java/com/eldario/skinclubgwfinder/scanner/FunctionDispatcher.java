@@ -1,16 +1,16 @@
 /*
  * Single function object that routes one argument to one of several static helpers, so those
- * helpers can be passed where an l_2 is expected. The selector is fixed at construction;
+ * helpers can be passed where an Function1 is expected. The selector is fixed at construction;
  * HtmlEntities.decode uses 2 and ScannerQuizzes uses 4.
  */
 package com.eldario.skinclubgwfinder.scanner;
 
-import i7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import r7.d_2;
 
 /** One-argument function that forwards to the helper picked by {@code selector}. */
-public final class FunctionDispatcher implements l_2 {
+public final class FunctionDispatcher implements Function1 {
     public final int selector;
 
     public FunctionDispatcher(int selector) {

@@ -24,6 +24,11 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import l3.e1_2;
 
 import r0.j0_2;
@@ -39,7 +44,7 @@ import y1.u0_2;
 
 import z1.k0_2;
 
-public final class AddLinksConfirmAction implements i7.a_2 {
+public final class AddLinksConfirmAction implements Function0 {
     /**
      * Selects the invoke branch; the composer constructor fixes it at 9, the others take it from
      * the caller, and any value outside 0 to 9 falls to the fragment-building default.
@@ -69,7 +74,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
      * kinds 1 and 2 where invoke reads the selected value from third and the u0_2 scope from
      * second.
      */
-    public AddLinksConfirmAction(v6.b_2 function, Object argument, u0_2 scope, int kind) {
+    public AddLinksConfirmAction(Function function, Object argument, u0_2 scope, int kind) {
         this.kind = kind;
         this.first = function;
         this.third = argument;
@@ -94,13 +99,13 @@ public final class AddLinksConfirmAction implements i7.a_2 {
             case 0:
                 return SkinClubAppScreenKt.showMyQr((MainViewModel) this.first, (u0_2) this.second, (u0_2) this.third);
             case 1:
-                return SkinClubAppScreenKt.onFilterFieldSelected((i7.l_2) this.first, (FilterField) this.third, (u0_2) this.second);
+                return SkinClubAppScreenKt.onFilterFieldSelected((Function1) this.first, (FilterField) this.third, (u0_2) this.second);
             case 2:
-                return SkinClubAppScreenKt.onSortColumnSelected((i7.l_2) this.first, (SortColumn) this.third, (u0_2) this.second);
+                return SkinClubAppScreenKt.onSortColumnSelected((Function1) this.first, (SortColumn) this.third, (u0_2) this.second);
             case 3:
                 return DialogsKt.startProfileRename((UserProfile) this.first, (u0_2) this.second, (u0_2) this.third);
             case 4:
-                return DialogsKt.submitAddLinks((i7.a_2) this.first, (i7.l_2) this.third, (u0_2) this.second);
+                return DialogsKt.submitAddLinks((Function0) this.first, (Function1) this.third, (u0_2) this.second);
             case 5: {
                 d0_2 layoutInfo = (d0_2) this.first;
                 d1.w_2 state = (d1.w_2) this.second;
@@ -153,7 +158,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                     int itemRangeEnd = interval2.a;
                     while (itemRangeEnd <= nearestRangeEnd) {
                         interval2 = (e1.j_2) intervalsList.J[intervalIndex];
-                        i7.l_2 itemKey = (i7.l_2) interval2.c.K;
+                        Function1 itemKey = (Function1) interval2.c.K;
                         int itemRangeStart = interval2.a;
                         // Intersects the interval's span a..a+b-1 with the window; an interval
                         // starting at 10 with length 5 against window 3..12 yields indices 10 to
@@ -219,7 +224,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                 do {
                     current = completionLatch.get();
                 } while (!completionLatch.compareAndSet(current, (current >>> 27 & 0xf) == jobNumber ? current - 1 : current));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 y0.h_2 registrar = (y0.h_2) this.first;
@@ -245,7 +250,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                     // The queue is re-read after each pass, and the entry taken is at index L - 1
                     // through k.
                     a2.e_2 queue2 = pendingRequests.a;
-                    ((y0.f_2) queue2.k(queue2.L - 1)).b.resumeWith(kotlin.Unit.INSTANCE);
+                    ((y0.f_2) queue2.k(queue2.L - 1)).b.resumeWith(Unit.INSTANCE);
                 }
                 // Flag c0 is cleared only when a0 yields non-null bounds that pass the P0 check;
                 // null bounds or a failed check leave it set.
@@ -262,7 +267,7 @@ public final class AddLinksConfirmAction implements i7.a_2 {
                 // positionSink.e is always updated with the value O0 computes for localPosition,
                 // whether or not any request was resumed.
                 positionSink.e = y0.h_2.O0(registrar, localPosition, 0L);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 y1.q_2 composer = (y1.q_2) this.first;

@@ -17,11 +17,16 @@ import e1.r0_2;
 
 import app.coroutine.e2_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import m2.s_2;
 
 import y1.l1_2;
 
-public final class DialogRetryAction implements i7.p_2 {
+public final class DialogRetryAction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -32,7 +37,7 @@ public final class DialogRetryAction implements i7.p_2 {
      * Puts the action in second and the third parameter in third, which suits kinds such as 0 and
      * 3, where invoke reads the zero-argument function from second.
      */
-    public DialogRetryAction(Object first, Object third, i7.a_2 action, int flags, int kind) {
+    public DialogRetryAction(Object first, Object third, Function0 action, int flags, int kind) {
         this.kind = kind;
         this.first = first;
         this.third = third;
@@ -52,7 +57,7 @@ public final class DialogRetryAction implements i7.p_2 {
      * Always yields kind 12; the fourth parameter is not stored, and flags becomes the last
      * argument of x0.f_2.b.
      */
-    public DialogRetryAction(s_2 subject, x0.c_2 value, i7.l_2 callback, int unused, int flags) {
+    public DialogRetryAction(s_2 subject, x0.c_2 value, Function1 callback, int unused, int flags) {
         this.kind = 12;
         this.first = subject;
         this.second = value;
@@ -78,8 +83,8 @@ public final class DialogRetryAction implements i7.p_2 {
         switch (this.kind) {
             case 0: {
                 MainViewModel model = (MainViewModel) this.first;
-                i7.a_2 zeroArgFunction = (i7.a_2) this.second;
-                i7.a_2 redactedContent = (i7.a_2) this.third;
+                Function0 zeroArgFunction = (Function0) this.second;
+                Function0 redactedContent = (Function0) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 // Kinds 0 to 3 unbox the second argument, so a null or non-Integer value fails at
                 // this point.
@@ -96,8 +101,8 @@ public final class DialogRetryAction implements i7.p_2 {
             }
             case 1: {
                 AppSettings settings = (AppSettings) this.first;
-                i7.a_2 zeroArgFunction = (i7.a_2) this.second;
-                i7.l_2 oneArgFunction = (i7.l_2) this.third;
+                Function0 zeroArgFunction = (Function0) this.second;
+                Function1 oneArgFunction = (Function1) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int force = (Integer) changedObject;
                 preComposeTopLevel = DialogsKt.showSettingsDialog(
@@ -113,7 +118,7 @@ public final class DialogRetryAction implements i7.p_2 {
             case 2: {
                 String label = (String) this.first;
                 String value = (String) this.second;
-                i7.l_2 oneArgFunction = (i7.l_2) this.third;
+                Function1 oneArgFunction = (Function1) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int force = (Integer) changedObject;
                 preComposeTopLevel = DialogsKt.showSettingNumberField(
@@ -129,7 +134,7 @@ public final class DialogRetryAction implements i7.p_2 {
             case 3: {
                 String title = (String) this.first;
                 String message = (String) this.third;
-                i7.a_2 zeroArgFunction = (i7.a_2) this.second;
+                Function0 zeroArgFunction = (Function0) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int force = (Integer) changedObject;
                 preComposeTopLevel = DialogsKt.showInfoAlert(
@@ -156,7 +161,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 r0_2 items = (r0_2) this.first;
@@ -169,7 +174,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 g2.d_2 content = (g2.d_2) this.first;
@@ -182,12 +187,12 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags) | 1
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 e2_2 animateFloatAsState = (e2_2) this.first;
                 Object[] transitionState = (Object[]) this.second;
-                i7.l_2 callback = (i7.l_2) this.third;
+                Function1 callback = (Function1) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 animateFloatAsState.b(
                         transitionState,
@@ -195,7 +200,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 j2.e_2 slideVertically = (j2.e_2) this.first;
@@ -207,17 +212,17 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 // The action is read from second and the content from third, which matches the
                 // slot layout of the first constructor.
                 l1.g_2 receiver = (l1.g_2) this.first;
                 p1.d_2 content = (p1.d_2) this.third;
-                i7.a_2 action = (i7.a_2) this.second;
+                Function0 action = (Function0) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 n1.l_2.c(receiver, content, action, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 s_2 subject = (s_2) this.first;
@@ -225,7 +230,7 @@ public final class DialogRetryAction implements i7.p_2 {
                 g2.d_2 content = (g2.d_2) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 b0.k_2.c(subject, value, content, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 t1.l_2 subject = (t1.l_2) this.first;
@@ -233,12 +238,12 @@ public final class DialogRetryAction implements i7.p_2 {
                 g2.d_2 content = (g2.d_2) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 a0.f_2.b(subject, value, content, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 s_2 subject = (s_2) this.first;
                 x0.c_2 value = (x0.c_2) this.second;
-                i7.l_2 callback = (i7.l_2) this.third;
+                Function1 callback = (Function1) this.third;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 // As in kind 4, y1.r_2.A(1) is the fifth argument, and the raw flags follow as a
                 // sixth.
@@ -250,7 +255,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         y1.r_2.A(1),
                         this.flags
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind above 12 arrives here, and the slot order differs from kind 12: the x0.c_2
             // value is in first and the s_2 subject is in second.
@@ -266,7 +271,7 @@ public final class DialogRetryAction implements i7.p_2 {
                         composer,
                         y1.r_2.A(this.flags | 1)
                 );
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

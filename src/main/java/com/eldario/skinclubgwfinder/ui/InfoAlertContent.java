@@ -5,14 +5,16 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import y1.u0_2;
 
-public final class InfoAlertContent implements i7.a_2 {
+public final class InfoAlertContent implements Function0 {
     public final int kind;
-    public final i7.a_2 action;
+    public final Function0 action;
     public final u0_2 scope;
 
-    public InfoAlertContent(i7.a_2 action, u0_2 scope, int kind) {
+    public InfoAlertContent(Function0 action, u0_2 scope, int kind) {
         this.kind = kind;
         this.action = action;
         this.scope = scope;

@@ -9,6 +9,10 @@ package com.eldario.skinclubgwfinder.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import m2.s_2;
 
 import u0.d1_2;
@@ -21,7 +25,7 @@ import w3.m0_2;
 
 import y1.m1_2;
 
-public final class QrChoiceConfirmAction implements i7.p_2 {
+public final class QrChoiceConfirmAction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -42,7 +46,7 @@ public final class QrChoiceConfirmAction implements i7.p_2 {
         switch (this.kind) {
             case 0: {
                 MainUiState mainUiState = (MainUiState) this.first;
-                i7.l_2 oneArgFunction = (i7.l_2) this.second;
+                Function1 oneArgFunction = (Function1) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int changed = (Integer) changedObject;
                 return SkinClubAppScreenKt.uiStateContent(mainUiState, oneArgFunction, this.flags, composer, changed);
@@ -54,53 +58,53 @@ public final class QrChoiceConfirmAction implements i7.p_2 {
                 // 1 before calling it.
                 int updatedFlags = y1.r_2.A(this.flags) | 1;
                 content.f(this.second, composer, updatedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 w3.g_2 subject = (w3.g_2) this.first;
                 List list = (List) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 i1.h_2.a(subject, list, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 d1_2 subject = (d1_2) this.first;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int updatedFlags = y1.r_2.A(this.flags | 1);
                 subject.a(this.second, composer, updatedFlags);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 m0_2 subject = (m0_2) this.first;
-                i7.p_2 twoArgFunction = (i7.p_2) this.second;
+                Function2 twoArgFunction = (Function2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 g2_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 s_2 subject = (s_2) this.first;
-                i7.l_2 oneArgFunction = (i7.l_2) this.second;
+                Function1 oneArgFunction = (Function1) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 // n_2.a takes the derived flag value first and the subject last, the reverse of
                 // the order the other kinds use.
                 n_2.a(y1.r_2.A(this.flags | 1), oneArgFunction, subject, composer);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 m1_2 subject = (m1_2) this.first;
-                i7.p_2 twoArgFunction = (i7.p_2) this.second;
+                Function2 twoArgFunction = (Function2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 y1.r_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any kind above 6 expects first to hold an m1_2 array, not the single m1_2 that kind
             // 6 expects.
             default: {
                 m1_2[] subjects = (m1_2[]) this.first;
-                i7.p_2 twoArgFunction = (i7.p_2) this.second;
+                Function2 twoArgFunction = (Function2) this.second;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 y1.r_2.b(subjects, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,9 +5,11 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import y1.u0_2;
 
-public final class QrChoiceLabelContent implements i7.l_2 {
+public final class QrChoiceLabelContent implements Function1 {
     public final int kind;
     public final MainViewModel viewModel;
     public final u0_2 scope;

@@ -12,10 +12,10 @@ import com.eldario.skinclubgwfinder.model.GiveawayItem;
 import com.eldario.skinclubgwfinder.model.MainTab;
 import com.eldario.skinclubgwfinder.model.SortColumn;
 
-import i7.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a one-argument screen callback to the view model action picked by the selector.
-public final class ScreenActionHandler implements l_2 {
+public final class ScreenActionHandler implements Function1 {
     /**
      * Set once in the constructor and never changed; it alone decides which action invoke runs.
      */

@@ -4,12 +4,12 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
-import i7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import y1.u0_2;
 
 // Runs the view model action picked by the selector with the given state.
-public final class ScreenActionProvider implements a_2 {
+public final class ScreenActionProvider implements Function0 {
     public final int selector;
     public final u0_2 state;
     public final MainViewModel viewModel;

@@ -4,13 +4,13 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
-import i7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import y1.o2_2;
 import y1.u0_2;
 
 // Builds the giveaway list content with the captured state, flags and item callbacks.
-public final class ScreenContentHandler implements l_2 {
+public final class ScreenContentHandler implements Function1 {
     /**
      * Declared as o2_2 but filled from a u0_2 constructor argument, so u0_2 is assignable to o2_2.
      */
@@ -18,13 +18,13 @@ public final class ScreenContentHandler implements l_2 {
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean compact;
-    public final l_2 firstItemAction;
-    public final l_2 secondItemAction;
-    public final l_2 thirdItemAction;
-    public final l_2 fourthItemAction;
-    public final l_2 fifthItemAction;
+    public final Function1 firstItemAction;
+    public final Function1 secondItemAction;
+    public final Function1 thirdItemAction;
+    public final Function1 fourthItemAction;
+    public final Function1 fifthItemAction;
 
-    public ScreenContentHandler(u0_2 state, boolean showHeader, boolean showFooter, boolean compact, l_2 firstItemAction, l_2 secondItemAction, l_2 thirdItemAction, l_2 fourthItemAction, l_2 fifthItemAction) {
+    public ScreenContentHandler(u0_2 state, boolean showHeader, boolean showFooter, boolean compact, Function1 firstItemAction, Function1 secondItemAction, Function1 thirdItemAction, Function1 fourthItemAction, Function1 fifthItemAction) {
         this.showHeader = showHeader;
         this.showFooter = showFooter;
         this.compact = compact;

@@ -424,7 +424,7 @@ fun buildGiveawayList(
     }
 }
 
-private fun <T> javaLambda(block: (T) -> Unit): i7.l_2 = object : i7.l_2 {
+private fun <T> javaLambda(block: (T) -> Unit): (Any?) -> Any? = object : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {
         block(p1 as T)

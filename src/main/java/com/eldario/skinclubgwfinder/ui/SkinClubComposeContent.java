@@ -10,7 +10,11 @@ package com.eldario.skinclubgwfinder.ui;
 import com.eldario.skinclubgwfinder.ui.components.GiveawayCardKt;
 import com.eldario.skinclubgwfinder.ui.theme.SkinClubThemeKt;
 
-public final class SkinClubComposeContent implements i7.p_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SkinClubComposeContent implements Function2 {
     public final int kind;
     public final Object captured;
     public final int number;
@@ -37,7 +41,7 @@ public final class SkinClubComposeContent implements i7.p_2 {
                 return skinClubMobileThemeContent;
             }
             case 1: {
-                i7.a_2 zeroArgFunction = (i7.a_2) this.captured;
+                Function0 zeroArgFunction = (Function0) this.captured;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int intValue = (Integer) changedObject;
                 skinClubMobileThemeContent = GiveawayCardKt.restartCopyButton(zeroArgFunction, this.number, composer, intValue);
@@ -62,11 +66,11 @@ public final class SkinClubComposeContent implements i7.p_2 {
                 } else {
                     composerImpl.V();
                 }
-                skinClubMobileThemeContent = kotlin.Unit.INSTANCE;
+                skinClubMobileThemeContent = Unit.INSTANCE;
                 return skinClubMobileThemeContent;
             }
             default: {
-                i7.p_2 twoArgFunction = (i7.p_2) this.captured;
+                Function2 twoArgFunction = (Function2) this.captured;
                 y1.m_2 composer = (y1.m_2) composerObject;
                 int flags = (Integer) changedObject;
                 skinClubMobileThemeContent = SkinClubThemeKt.skinClubMobileThemeContent(twoArgFunction, this.number, composer, flags);

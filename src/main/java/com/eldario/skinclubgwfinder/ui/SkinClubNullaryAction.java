@@ -5,11 +5,14 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
-public final class SkinClubNullaryAction implements i7.a_2 {
-    public final int kind;
-    public final i7.l_2 callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-    public SkinClubNullaryAction(i7.l_2 callback, int kind) {
+public final class SkinClubNullaryAction implements Function0 {
+    public final int kind;
+    public final Function1 callback;
+
+    public SkinClubNullaryAction(Function1 callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -5,12 +5,12 @@ package com.eldario.skinclubgwfinder.ui;
 
 import com.eldario.skinclubgwfinder.ui.components.QrScannerDialogKt;
 
-import i7.a_2;
+import kotlin.jvm.functions.Function0;
 
 import y1.u0_2;
 
 // Runs the action picked by the selector on a pair of states.
-public final class StatePairActionProvider implements a_2 {
+public final class StatePairActionProvider implements Function0 {
     public final int selector;
     public final u0_2 state;
     public final u0_2 otherState;

@@ -27,8 +27,6 @@ import app.coroutine.b1_2;
 import app.coroutine.e2_2;
 import app.coroutine.j1_2;
 
-import i7.a_2;
-
 import j3.z0_2;
 
 import j7.v_2;
@@ -36,6 +34,10 @@ import j7.v_2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import l3.i0_2;
 
@@ -66,7 +68,7 @@ import y1.u0_2;
 import y1.y1_2;
 
 // Runs one of several zero-argument tasks, picked by the selector, on the two captured values.
-public final class SwitchTask implements a_2 {
+public final class SwitchTask implements Function0 {
     /**
      * Fixed at construction. Values 0 to 17 each pick their own case, and every other value runs
      * the set walk in the default case.
@@ -83,7 +85,7 @@ public final class SwitchTask implements a_2 {
      * Always builds a selector-12 task. The block is cast to b7.j_2 here, so a block of another
      * type fails at construction rather than when invoke runs.
      */
-    public SwitchTask(z_2 scope, i7.l_2 block) {
+    public SwitchTask(z_2 scope, Function1 block) {
         this.selector = 12;
         this.first = scope;
         this.second = (b7.j_2) block;
@@ -93,14 +95,14 @@ public final class SwitchTask implements a_2 {
     public final Object invoke() {
         int i = this.selector;
         // Returned by every case that only has side effects.
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (i) {
             case 0:
                 return SkinClubAppScreenKt.toggleLogsTab((MainViewModel) first, (o2_2) second);
             case 1:
-                return DialogsKt.invokeWithUserId((i7.l_2) first, (UserProfile) second);
+                return DialogsKt.invokeWithUserId((Function1) first, (UserProfile) second);
             case 2:
                 j2.g_2 holder = (j2.g_2) first;
                 j2.e_2 entry = (j2.e_2) second;
@@ -131,7 +133,7 @@ public final class SwitchTask implements a_2 {
                     // builder, which starts from the current text.
                     int listenerCount = listeners.size();
                     for (int index = 0; index < listenerCount; index++) {
-                        ((i7.l_2) listeners.get(index)).invoke(builder);
+                        ((Function1) listeners.get(index)).invoke(builder);
                     }
                     current = builder.b;
                 }
@@ -215,10 +217,10 @@ public final class SwitchTask implements a_2 {
                 return new l2.a_2(result);
             // Stores the value produced by invoking the second input into field J of the first.
             case 7:
-                ((v_2) first).J = ((a_2) second).invoke();
+                ((v_2) first).J = ((Function0) second).invoke();
                 return unit;
             case 8:
-                return new i4.j_2(a0.f_2.M(((p1.d_2) first).m((j3.v_2) ((a_2) second).invoke())));
+                return new i4.j_2(a0.f_2.M(((p1.d_2) first).m((j3.v_2) ((Function0) second).invoke())));
             case 9:
                 l1.d_2 callbackHolder = (l1.d_2) first;
                 l1.g_2 event = (l1.g_2) second;
@@ -264,7 +266,7 @@ public final class SwitchTask implements a_2 {
                 // Passes the scope, a null second argument, the block wrapped in d1.v_2 and the
                 // value 1 to b0_2.s. Whatever b0_2.s returns is dropped, and the task returns
                 // unit.
-                b0_2.s((z_2) first, null, new d1.v_2((i7.l_2) block, null), 1);
+                b0_2.s((z_2) first, null, new d1.v_2((Function1) block, null), 1);
                 return unit;
             case 13:
                 t1.u0_2 selectionManager = (t1.u0_2) first;

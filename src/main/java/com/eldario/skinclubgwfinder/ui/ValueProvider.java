@@ -9,18 +9,18 @@ package com.eldario.skinclubgwfinder.ui;
 import com.eldario.skinclubgwfinder.ui.components.DialogsKt;
 import com.eldario.skinclubgwfinder.ui.components.QrScannerDialogKt;
 
-import i7.a_2;
-import i7.l_2;
-
 import j3.v_2;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import y1.o2_2;
 import y1.u0_2;
 
 // Runs the screen action or reads the state value picked by the selector.
-public final class ValueProvider implements a_2 {
+public final class ValueProvider implements Function0 {
     public final int selector;
     public final u0_2 state;
 
@@ -71,13 +71,13 @@ public final class ValueProvider implements a_2 {
             case 17:
                 return QrScannerDialogKt.toggleFlashState(this.state);
             case 18:
-                // The state's value is cast to l_2 and wrapped in a new d1.g_2 on every call; the
+                // The state's value is cast to Function1 and wrapped in a new d1.g_2 on every call; the
                 // value itself is not invoked here.
-                return new d1.g_2((l_2) this.state.getValue());
+                return new d1.g_2((Function1) this.state.getValue());
             case 19:
                 // Here the stored value is invoked on every call, and its result is cast to d1.i_2
                 // and returned.
-                return (d1.i_2) ((a_2) this.state.getValue()).invoke();
+                return (d1.i_2) ((Function0) this.state.getValue()).invoke();
             case 20:
                 o2_2 listState = this.state;
                 // This is the only case that accepts a null state, returning null instead of

@@ -4,11 +4,13 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-public final class CacheUpdatingLambda implements i7.l_2 {
-    public final int kind;
-    public final i7.l_2 inner;
+import kotlin.jvm.functions.Function1;
 
-    public CacheUpdatingLambda(i7.l_2 inner, int kind) {
+public final class CacheUpdatingLambda implements Function1 {
+    public final int kind;
+    public final Function1 inner;
+
+    public CacheUpdatingLambda(Function1 inner, int kind) {
         this.kind = kind;
         this.inner = inner;
     }

@@ -11,7 +11,10 @@ package com.eldario.skinclubgwfinder.ui.components;
 import b1.c1_2;
 import b1.f1_2;
 
-import i7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import m2.p_2;
 
@@ -25,7 +28,7 @@ import x0.e_2;
 /**
  * Dispatches to one of several dialog composable lambdas, selected by {@code $arity}.
  */
-public final class ComposableDialogLambdas implements q_2 {
+public final class ComposableDialogLambdas implements Function3 {
     /**
      * Fixed at construction; any value above 16 falls through to the default branch.
      */
@@ -36,7 +39,7 @@ public final class ComposableDialogLambdas implements q_2 {
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.$arity) {
             case 0:
                 return DialogLabelSingletons.access$lambda__1559816635$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
@@ -85,12 +88,12 @@ public final class ComposableDialogLambdas implements q_2 {
                     cached = new i1.a_2(0, focusBorder);
                     composer2.k0(cached);
                 }
-                m2.s_2 result = composed.c(q2.g_2.e(p_2.a, (i7.l_2) cached));
+                m2.s_2 result = composed.c(q2.g_2.e(p_2.a, (Function1) cached));
                 composer2.p(false);
                 return result;
             }
             case 16: {
-                i7.p_2 dialogRoot = (i7.p_2) p0;
+                Function2 dialogRoot = (Function2) p0;
                 y1.m_2 composer3 = (y1.m_2) p1;
                 int changed = (Integer) p2;
                 // Only when both bits of mask 6 are clear is the argument itself compared: 4 is
@@ -113,7 +116,7 @@ public final class ComposableDialogLambdas implements q_2 {
                 } else {
                     composerImpl.V();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 x0.c_2 sceneSource = (x0.c_2) p0;
@@ -135,7 +138,7 @@ public final class ComposableDialogLambdas implements q_2 {
                 } else {
                     composerImpl.V();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -19,11 +19,12 @@ import app.coroutine.b1_2;
 import app.coroutine.c2_2;
 import app.coroutine.o1_2;
 
-import i7.l_2;
-
 import java.util.LinkedHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import l3.i0_2;
 
@@ -47,7 +48,7 @@ import y1.u0_2;
 /**
  * One-argument callback whose behaviour is selected by {@code $arity}.
  */
-public final class ComposeCallbackDispatcher implements l_2 {
+public final class ComposeCallbackDispatcher implements Function1 {
     public final int $arity;
     public final Object arg0;
     public final Object arg1;
@@ -59,7 +60,7 @@ public final class ComposeCallbackDispatcher implements l_2 {
      * Sets $arity to 3; handler goes into arg4 and callback into arg3, the same slots case 3 reads
      * them from.
      */
-    public ComposeCallbackDispatcher(b4.y_2 value, b_2 holder, b4.l_2 options, n_2 handler, l_2 callback) {
+    public ComposeCallbackDispatcher(b4.y_2 value, b_2 holder, b4.l_2 options, n_2 handler, Function1 callback) {
         this.$arity = 3;
         this.arg0 = value;
         this.arg1 = holder;
@@ -82,10 +83,10 @@ public final class ComposeCallbackDispatcher implements l_2 {
         Object result;
         boolean moved;
         int i = this.$arity;
-        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return QrScannerDialogKt.createPreviewView((ExecutorService) this.arg0, (androidx.lifecycle.w_2) this.arg1, (AtomicBoolean) this.arg2, (l_2) this.arg3, (u0_2) this.arg4, (Context) p0);
+                return QrScannerDialogKt.createPreviewView((ExecutorService) this.arg0, (androidx.lifecycle.w_2) this.arg1, (AtomicBoolean) this.arg2, (Function1) this.arg3, (u0_2) this.arg4, (Context) p0);
             case 1: {
                 d.a_2 launcherHolder = (d.a_2) this.arg0;
                 f.i_2 registry = (f.i_2) this.arg1;
@@ -186,7 +187,7 @@ public final class ComposeCallbackDispatcher implements l_2 {
                 b_2 holder = (b_2) this.arg1;
                 b4.l_2 options = (b4.l_2) this.arg2;
                 n_2 handler = (n_2) this.arg4;
-                l_2 callback = (l_2) this.arg3;
+                Function1 callback = (Function1) this.arg3;
                 r1.s_2 Modifier = (r1.s_2) p0;
                 // e, f and g come from holder.a and become null when it has no node, while h, i, c
                 // and d are always overwritten.

@@ -8,8 +8,9 @@ package com.eldario.skinclubgwfinder.ui.components;
 
 import com.eldario.skinclubgwfinder.model.UserProfile;
 
-import i7.a_2;
-import i7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import u0.b0_2;
 import u0.d_2;
@@ -20,7 +21,7 @@ import y1.u0_2;
  * Zero-argument action that submits a paired profile or restarts an overscroll animation,
  * selected by {@code $arity}.
  */
-public final class DialogActionRunner implements a_2 {
+public final class DialogActionRunner implements Function0 {
     public final int $arity;
     public final Object arg0;
     public final Object arg1;
@@ -39,7 +40,7 @@ public final class DialogActionRunner implements a_2 {
     public final Object invoke() {
         switch (this.$arity) {
             case 0:
-                return DialogsKt.submitPairedProfile((p_2) this.arg0, (UserProfile) this.arg1, (u0_2) this.arg2, (u0_2) this.arg3);
+                return DialogsKt.submitPairedProfile((Function2) this.arg0, (UserProfile) this.arg1, (u0_2) this.arg2, (u0_2) this.arg3);
             default:
                 Float firstValue = (Float) this.arg0;
                 b0_2 restoreOverscrollStretch = (b0_2) this.arg1;
@@ -56,7 +57,7 @@ public final class DialogActionRunner implements a_2 {
                     restoreOverscrollStretch.N = false;
                     restoreOverscrollStretch.O = true;
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

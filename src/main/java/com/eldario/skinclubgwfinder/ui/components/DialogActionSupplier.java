@@ -5,20 +5,20 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.a_2;
-import i7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import y1.u0_2;
 
 /**
  * Zero-argument action that passes a callback and its state to a dialog helper selected by {@code $arity}.
  */
-public final class DialogActionSupplier implements a_2 {
+public final class DialogActionSupplier implements Function0 {
     public final int $arity;
-    public final l_2 arg0;
+    public final Function1 arg0;
     public final u0_2 arg1;
 
-    public DialogActionSupplier(l_2 callback, u0_2 recomposeScope, int i) {
+    public DialogActionSupplier(Function1 callback, u0_2 recomposeScope, int i) {
         this.$arity = i;
         this.arg0 = callback;
         this.arg1 = recomposeScope;

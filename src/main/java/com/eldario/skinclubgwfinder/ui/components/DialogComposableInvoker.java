@@ -5,18 +5,18 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.a_2;
-import i7.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument composable lambda that renders a dialog button for the captured action,
  * selected by {@code $arity}.
  */
-public final class DialogComposableInvoker implements p_2 {
+public final class DialogComposableInvoker implements Function2 {
     public final int $arity;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DialogComposableInvoker(a_2 action, int i) {
+    public DialogComposableInvoker(Function0 action, int i) {
         this.$arity = i;
         this.action = action;
     }

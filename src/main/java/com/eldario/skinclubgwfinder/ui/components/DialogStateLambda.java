@@ -9,7 +9,10 @@ package com.eldario.skinclubgwfinder.ui.components;
 
 import com.eldario.skinclubgwfinder.model.UserProfile;
 
-import i7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import u0.d1_2;
 import u0.h1_2;
@@ -24,7 +27,7 @@ import v1.q1_2;
  * Two-argument composable lambda that re-invokes a composable with its captured arguments,
  * selected by {@code $arity}.
  */
-public final class DialogStateLambda implements p_2 {
+public final class DialogStateLambda implements Function2 {
     public final int $arity;
     public final Object arg0;
     public final Object arg1;
@@ -51,7 +54,7 @@ public final class DialogStateLambda implements p_2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.$arity) {
             case 0:
-                return DialogsKt.showMyQrCode((UserProfile) this.arg0, (String) this.arg1, (String) this.arg2, (i7.a_2) this.arg3, (i7.l_2) this.arg4, this.changed, (y1.m_2) p0, (Integer) p1);
+                return DialogsKt.showMyQrCode((UserProfile) this.arg0, (String) this.arg1, (String) this.arg2, (Function0) this.arg3, (Function1) this.arg4, this.changed, (y1.m_2) p0, (Integer) p1);
             case 1: {
                 d1_2 stateHolder = (d1_2) this.arg0;
                 z0_2 itemInfo = (z0_2) this.arg1;
@@ -63,18 +66,18 @@ public final class DialogStateLambda implements p_2 {
                 int updatedChanged = y1.r_2.A(this.changed | 1);
                 // arg2 and arg3 are passed on without a cast.
                 h1_2.a(stateHolder, itemInfo, this.arg2, this.arg3, itemScope, composer, updatedChanged);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 b0_2 layoutState = (b0_2) this.arg0;
                 v1.z0_2 layoutParams = (v1.z0_2) this.arg1;
                 q1_2 selectionState = (q1_2) this.arg2;
                 k2_2 colorsState = (k2_2) this.arg3;
-                p_2 content = (p_2) this.arg4;
+                Function2 content = (Function2) this.arg4;
                 y1.m_2 composer2 = (y1.m_2) p0;
                 ((Integer) p1).intValue();
                 q0_2.a(layoutState, layoutParams, selectionState, colorsState, content, composer2, y1.r_2.A(this.changed | 1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -7,12 +7,12 @@ package com.eldario.skinclubgwfinder.ui.components;
 
 import b1.c1_2;
 
-import i7.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Row content lambda for a dialog option, selected by {@code $arity}.
  */
-public final class DialogTextComposable implements q_2 {
+public final class DialogTextComposable implements Function3 {
     public final int $arity;
     public final String arg0;
 
@@ -22,7 +22,7 @@ public final class DialogTextComposable implements q_2 {
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.$arity;
         c1_2 row = (c1_2) p0;
         y1.m_2 composer = (y1.m_2) p1;

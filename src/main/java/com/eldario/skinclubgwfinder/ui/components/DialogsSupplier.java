@@ -5,16 +5,16 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a dialog callback; {@code $arity} selects which dialog helper handles it.
  */
-public final class DialogsSupplier implements a_2 {
+public final class DialogsSupplier implements Function0 {
     public final int $arity;
-    public final a_2 action;
+    public final Function0 action;
 
-    public DialogsSupplier(a_2 action, int i) {
+    public DialogsSupplier(Function0 action, int i) {
         this.$arity = i;
         this.action = action;
     }

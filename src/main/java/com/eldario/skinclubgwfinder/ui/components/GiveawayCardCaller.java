@@ -4,14 +4,14 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import v2.d_2;
+import kotlin.jvm.functions.Function1;
 
-import i7.l_2;
+import v2.d_2;
 
 /**
  * Forwards the draw scope it receives to {@link GiveawayCardKt#drawEntryMark}.
  */
-public final class GiveawayCardCaller implements l_2 {
+public final class GiveawayCardCaller implements Function1 {
     public final boolean enabled;
     public final long seed;
 

@@ -40,6 +40,10 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import l3.z_2;
 
 import t2.n0_2;
@@ -101,7 +105,7 @@ public final class GiveawayCardKt {
      * colors, and isSelected only reaches the deadline subtitle. onCopyItem may be omitted through
      * bit 0x100 of $default. item and every other callback must be non-null.
      */
-    public static final void GiveawayCard(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final i7.l_2 onOpenItem, final i7.l_2 onOpenUrl, final i7.l_2 onCopyText, final i7.l_2 onCopyItem, final i7.l_2 onCopyPromo, y1.m_2 composer, final int $changed, final int $default) {
+    public static final void GiveawayCard(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, y1.m_2 composer, final int $changed, final int $default) {
         int $dirty = $changed;
         // Calling getClass() on a null argument throws NullPointerException, so a missing item or
         // required callback fails before anything is laid out. onCopyItem gets no such check
@@ -154,7 +158,7 @@ public final class GiveawayCardKt {
         if (($changed & 0x30000000) == 0) {
             $dirty |= composerImpl.h(onCopyPromo) ? 536870912 : 268435456;
         }
-        i7.l_2 copyItem;
+        Function1 copyItem;
         // The mask 0x12492493 keeps bit 0 plus the lowest bit of every parameter field. 306783378
         // is the pattern where all ten fields read "same" and bit 0 is clear. Any other pattern
         // makes the second argument true. When this call returns false, the whole card body is
@@ -169,7 +173,7 @@ public final class GiveawayCardKt {
                     cachedCopyItem = new p1_2(4);
                     composerImpl.k0(cachedCopyItem);
                 }
-                copyItem = (i7.l_2) cachedCopyItem;
+                copyItem = (Function1) cachedCopyItem;
             } else {
                 copyItem = onCopyItem;
             }
@@ -421,7 +425,7 @@ public final class GiveawayCardKt {
                     cachedTagClick = new GiveawayItemThunk(onCopyPromo, item, 1);
                     composerImpl.k0(cachedTagClick);
                 }
-                m2.s_2 tagClickModifier = n_2.j(tagModifier, tagClickable, null, (i7.a_2) cachedTagClick, 14);
+                m2.s_2 tagClickModifier = n_2.j(tagModifier, tagClickable, null, (Function0) cachedTagClick, 14);
                 p0_2 tagPolicy = b1.s_2.d(center, false);
                 int tagHash = Long.hashCode(y1.r_2.o(composerImpl));
                 h_2 tagLocals = composerImpl.z();
@@ -445,7 +449,7 @@ public final class GiveawayCardKt {
                     cachedTagIcon = new GiveawayCardCaller(tagText, showCross);
                     composerImpl.k0(cachedTagIcon);
                 }
-                n_2.a(6, (i7.l_2) cachedTagIcon, tagIconModifier, composerImpl);
+                n_2.a(6, (Function1) cachedTagIcon, tagIconModifier, composerImpl);
                 composerImpl.r();
                 composerImpl.s();
             } else {
@@ -484,7 +488,7 @@ public final class GiveawayCardKt {
             }
             // linkWeight gives the text all free width, which keeps the copy button pinned after
             // it; the text is clipped to fit that width.
-            g2_2.b(shortUrl, n_2.j(linkWeight, false, null, (i7.a_2) cachedOpen, 15), linkColor, linkFontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
+            g2_2.b(shortUrl, n_2.j(linkWeight, false, null, (Function0) cachedOpen, 15), linkColor, linkFontSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composerImpl, 24576, 24960, 241640);
             b1.e_2.d(f1_2.o(gap), composerImpl);
             // The copy button beside the link wraps onOpenUrl, not onCopyText. It is rebuilt when
@@ -495,7 +499,7 @@ public final class GiveawayCardKt {
                 cachedCopyUrl = new GiveawayItemThunk(onOpenUrl, item, 0);
                 composerImpl.k0(cachedCopyUrl);
             }
-            CopyButton((i7.a_2) cachedCopyUrl, composerImpl, 0);
+            CopyButton((Function0) cachedCopyUrl, composerImpl, 0);
             composerImpl.r();
             String wonPrize = item.getWonPrize();
             // This row appears only when wonPrize is neither null nor empty. The whole row and its
@@ -516,7 +520,7 @@ public final class GiveawayCardKt {
                     cachedWonRowClick = new StringBoundThunk(copyItem, wonValue, 1);
                     composerImpl.k0(cachedWonRowClick);
                 }
-                m2.s_2 wonModifier = n_2.j(wonRowBase, false, null, (i7.a_2) cachedWonRowClick, 15);
+                m2.s_2 wonModifier = n_2.j(wonRowBase, false, null, (Function0) cachedWonRowClick, 15);
                 b1_2 wonPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
                 int wonHash = Long.hashCode(y1.r_2.o(composerImpl));
                 h_2 wonLocals = composerImpl.z();
@@ -546,7 +550,7 @@ public final class GiveawayCardKt {
                     cachedWonCopy = new StringBoundThunk(copyItem, wonValue, 2);
                     composerImpl.k0(cachedWonCopy);
                 }
-                CopyButton((i7.a_2) cachedWonCopy, composerImpl, 0);
+                CopyButton((Function0) cachedWonCopy, composerImpl, 0);
                 composerImpl.r();
                 composerImpl.s();
             } else {
@@ -702,7 +706,7 @@ public final class GiveawayCardKt {
                         cachedPromoRowClick = new StringBoundThunk(onCopyText, promo, 3);
                         composerImpl.k0(cachedPromoRowClick);
                     }
-                    m2.s_2 promoModifier = b1.e_2.n(n_2.j(promoFramed, false, null, (i7.a_2) cachedPromoRowClick, 15), rowPadding, rowVerticalPadding);
+                    m2.s_2 promoModifier = b1.e_2.n(n_2.j(promoFramed, false, null, (Function0) cachedPromoRowClick, 15), rowPadding, rowVerticalPadding);
                     b1_2 promoPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
                     int promoHash = Long.hashCode(y1.r_2.o(composerImpl));
                     h_2 promoLocals = composerImpl.z();
@@ -730,7 +734,7 @@ public final class GiveawayCardKt {
                         cachedPromoCopy = new StringBoundThunk(onCopyText, promo, 4);
                         composerImpl.k0(cachedPromoCopy);
                     }
-                    CopyButton((i7.a_2) cachedPromoCopy, composerImpl, 0);
+                    CopyButton((Function0) cachedPromoCopy, composerImpl, 0);
                     composerImpl.r();
                     composerImpl.s();
                 } else {
@@ -752,7 +756,7 @@ public final class GiveawayCardKt {
         // lambda otherwise.
         n1_2 endRestartGroup = composerImpl.t();
         if (endRestartGroup != null) {
-            i7.l_2 restartCopyItem = copyItem;
+            Function1 restartCopyItem = copyItem;
             endRestartGroup.e((restartComposer, restartFlags) -> restartGiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, restartCopyItem, onCopyPromo, $changed, $default,
                     (y1.m_2) restartComposer, (Integer) restartFlags));
         }
@@ -761,21 +765,21 @@ public final class GiveawayCardKt {
     /**
      * Takes the copied text, checks it is non-null and does nothing else.
      */
-    private static final kotlin.Unit GiveawayCard$lambda$0$0(final String it) {
+    private static final Unit GiveawayCard$lambda$0$0(final String it) {
         it.getClass();
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Hands the whole item, not a string, to onCopyPromo.
      */
-    private static final kotlin.Unit GiveawayCard$lambda$6$0$5$0(final i7.l_2 $onCopyPromo, final GiveawayItem it) {
+    private static final Unit GiveawayCard$lambda$6$0$5$0(final Function1 $onCopyPromo, final GiveawayItem it) {
         $onCopyPromo.invoke(it);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Draws a cross when the giveaway is joined or dimmed, otherwise a plus sign.
-    private static final kotlin.Unit GiveawayCard$lambda$6$0$6$0$0(final boolean $cross, final long $verdigrisGlow, final v2.d_2 drawBehind) {
+    private static final Unit GiveawayCard$lambda$6$0$6$0$0(final boolean $cross, final long $verdigrisGlow, final v2.d_2 drawBehind) {
         // Sizes and points pack two floats into one long: x in the high 32 bits, y in the low 32.
         // The size is unpacked the same way, so width comes from c() >> 32 and height from the low
         // half.
@@ -812,57 +816,57 @@ public final class GiveawayCardKt {
                     (long) Float.floatToRawIntBits(midX) << 32 | 0xffffffffL & Float.floatToRawIntBits(height),
                     4.2F, 480);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes only the item's url, not the item, to onOpenItem.
      */
-    private static final kotlin.Unit GiveawayCard$lambda$6$1$0$0(final i7.l_2 $onOpenItem, final GiveawayItem it) {
+    private static final Unit GiveawayCard$lambda$6$1$0$0(final Function1 $onOpenItem, final GiveawayItem it) {
         $onOpenItem.invoke(it.getUrl());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes the item's url to onOpenUrl; the link row's copy button uses this callback.
      */
-    private static final kotlin.Unit GiveawayCard$lambda$6$1$1$0(final i7.l_2 $onOpenUrl, final GiveawayItem it) {
+    private static final Unit GiveawayCard$lambda$6$1$1$0(final Function1 $onOpenUrl, final GiveawayItem it) {
         $onOpenUrl.invoke(it.getUrl());
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes the won prize text to onCopyItem, which may be the kept default when the caller
      * omitted it.
      */
-    private static final kotlin.Unit GiveawayCard$lambda$6$2$0(final i7.l_2 $onCopyItem, final String it) {
+    private static final Unit GiveawayCard$lambda$6$2$0(final Function1 $onCopyItem, final String it) {
         $onCopyItem.invoke(it);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit GiveawayCard$lambda$6$3$0$0(final i7.l_2 $onCopyItem, final String it) {
+    private static final Unit GiveawayCard$lambda$6$3$0$0(final Function1 $onCopyItem, final String it) {
         $onCopyItem.invoke(it);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Passes the promo code text to onCopyText.
      */
-    private static final kotlin.Unit GiveawayCard$lambda$6$7$0(final i7.l_2 $onCopyText, final String it) {
+    private static final Unit GiveawayCard$lambda$6$7$0(final Function1 $onCopyText, final String it) {
         $onCopyText.invoke(it);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit GiveawayCard$lambda$6$8$0$0(final i7.l_2 $onCopyText, final String it) {
+    private static final Unit GiveawayCard$lambda$6$8$0$0(final Function1 $onCopyText, final String it) {
         $onCopyText.invoke(it);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final i7.l_2 onOpenItem, final i7.l_2 onOpenUrl, final i7.l_2 onCopyText, final i7.l_2 onCopyItem, final i7.l_2 onCopyPromo, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, final int $changed, final int $default, y1.m_2 composer, final int it) {
         // Re-enters GiveawayCard with the same arguments and $default. $changed | 1 goes through
         // y1.r_2.A, so the restarted call sees bit 0 set.
         GiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, composer, y1.r_2.A($changed | 1), $default);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1071,21 +1075,21 @@ public final class GiveawayCardKt {
         endRestartGroup.d = restart;
     }
 
-    private static final kotlin.Unit TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
         // The three TicketOrPeopleCell lambdas are identical re-entries with $changed | 1 passed
         // through y1.r_2.A.
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1234,16 +1238,16 @@ public final class GiveawayCardKt {
         }
     }
 
-    private static final kotlin.Unit DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, y1.m_2 composer, final int it) {
+    private static final Unit DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, y1.m_2 composer, final int it) {
         DeadlineSubtitle(item, embedded, dimmed, isSelected, composer, y1.r_2.A($changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * A 26-unit square button with the copy glyph centered. onClick is the only tracked input,
      * compared in the 2-bit field checked by ($dirty & 3) != 2.
      */
-    private static final void CopyButton(i7.a_2 onClick, y1.m_2 composer, int $changed) {
+    private static final void CopyButton(Function0 onClick, y1.m_2 composer, int $changed) {
         q_2 composerImpl = (q_2) composer;
         composerImpl.b0(-1006898131);
         int $dirty;
@@ -1284,7 +1288,7 @@ public final class GiveawayCardKt {
                 cachedIcon = new p1_2(3);
                 composerImpl.k0(cachedIcon);
             }
-            n_2.a(54, (i7.l_2) cachedIcon, iconModifier, composerImpl);
+            n_2.a(54, (Function1) cachedIcon, iconModifier, composerImpl);
             composerImpl.p(true);
         } else {
             composerImpl.V();
@@ -1297,7 +1301,7 @@ public final class GiveawayCardKt {
     }
 
     // Copy glyph: an outlined front sheet plus the left and bottom edges of the sheet behind it.
-    private static final kotlin.Unit CopyButton$drawIcon(v2.d_2 drawScope) {
+    private static final Unit CopyButton$drawIcon(v2.d_2 drawScope) {
         // Positions are fractions of the draw size. For a 12×12 icon the front sheet is an
         // outlined rectangle at (3.36, 0) of size 8.64×8.64, drawn with stroke width from w(1.6).
         drawScope.getClass();
@@ -1330,18 +1334,18 @@ public final class GiveawayCardKt {
         long bottomEdgeEndXBits = Float.floatToRawIntBits(bottomEdgeEndX);
         v2.d_2.W(drawScope, bottomEdgeColor, bottomEdgeStart, Float.floatToRawIntBits(bottomEdgeEndY) & 0xffffffffL | bottomEdgeEndXBits << 32, drawScope.w(1),
                 496);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    private static final kotlin.Unit CopyButton$lambda$1(final i7.a_2 onClick, final int $changed, y1.m_2 composer, final int it) {
+    private static final Unit CopyButton$lambda$1(final Function0 onClick, final int $changed, y1.m_2 composer, final int it) {
         CopyButton(onClick, composer, y1.r_2.A($changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Public forwarder to the copy glyph drawing.
      */
-    public static kotlin.Unit drawCopyIcon(v2.d_2 drawScope) {
+    public static Unit drawCopyIcon(v2.d_2 drawScope) {
         return CopyButton$drawIcon(drawScope);
     }
 
@@ -1349,7 +1353,7 @@ public final class GiveawayCardKt {
      * Public forwarder to one of the TicketOrPeopleCell re-entry lambdas; all three re-run the
      * cell identically.
      */
-    public static kotlin.Unit restartPlainTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartPlainTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
         return TicketOrPeopleCell$lambda$3(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
@@ -1357,49 +1361,49 @@ public final class GiveawayCardKt {
      * Public forwarder to the tag's cross or plus drawing, with the line color supplied by the
      * caller.
      */
-    public static kotlin.Unit drawEntryMark(boolean cross, long color, v2.d_2 drawScope) {
+    public static Unit drawEntryMark(boolean cross, long color, v2.d_2 drawScope) {
         return GiveawayCard$lambda$6$0$6$0$0(cross, color, drawScope);
     }
 
     /**
      * Public forwarder that hands a promo code to onCopyText.
      */
-    public static kotlin.Unit copyPromoCode(i7.l_2 onCopyText, String promo) {
+    public static Unit copyPromoCode(Function1 onCopyText, String promo) {
         return GiveawayCard$lambda$6$8$0$0(onCopyText, promo);
     }
 
     /**
      * Public forwarder that re-runs DeadlineSubtitle with the captured arguments.
      */
-    public static kotlin.Unit restartDeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, int $changed, y1.m_2 composer, int flags) {
+    public static Unit restartDeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, int $changed, y1.m_2 composer, int flags) {
         return DeadlineSubtitle$lambda$2(item, embedded, dimmed, isSelected, $changed, composer, flags);
     }
 
     /**
      * Public forwarder to another TicketOrPeopleCell re-entry lambda.
      */
-    public static kotlin.Unit restartTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
         return TicketOrPeopleCell$lambda$6(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder to the remaining TicketOrPeopleCell re-entry lambda.
      */
-    public static kotlin.Unit restartPeopleCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartPeopleCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
         return TicketOrPeopleCell$lambda$1(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder that re-runs CopyButton with the captured onClick and $changed.
      */
-    public static kotlin.Unit restartCopyButton(i7.a_2 onClick, int $changed, y1.m_2 composer, int flags) {
+    public static Unit restartCopyButton(Function0 onClick, int $changed, y1.m_2 composer, int flags) {
         return CopyButton$lambda$1(onClick, $changed, composer, flags);
     }
 
     /**
      * Public forwarder that passes the item's url to onOpenItem.
      */
-    public static kotlin.Unit openItemUrl(i7.l_2 onOpenItem, GiveawayItem item) {
+    public static Unit openItemUrl(Function1 onOpenItem, GiveawayItem item) {
         return GiveawayCard$lambda$6$1$0$0(onOpenItem, item);
     }
 
@@ -1407,15 +1411,15 @@ public final class GiveawayCardKt {
      * Public forwarder that re-runs GiveawayCard with every captured argument, including $default,
      * so an omitted onCopyItem is handled as omitted again.
      */
-    public static kotlin.Unit restartGiveawayCard(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, boolean isEntered, i7.l_2 onOpenItem,
-            i7.l_2 onOpenUrl, i7.l_2 onCopyText, i7.l_2 onCopyItem, i7.l_2 onCopyPromo, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartGiveawayCard(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, boolean isEntered, Function1 onOpenItem,
+            Function1 onOpenUrl, Function1 onCopyText, Function1 onCopyItem, Function1 onCopyPromo, int $changed, int $default, y1.m_2 composer, int flags) {
         return GiveawayCard$lambda$7(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder to the lambda that null-checks the text and ignores it.
      */
-    public static kotlin.Unit ignoreCopiedItem(String text) {
+    public static Unit ignoreCopiedItem(String text) {
         return GiveawayCard$lambda$0$0(text);
     }
 
@@ -1423,7 +1427,7 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the won prize text to onCopyItem; used for a click on the won
      * row.
      */
-    public static kotlin.Unit copyWonPrizeFromRow(i7.l_2 onCopyItem, String wonPrize) {
+    public static Unit copyWonPrizeFromRow(Function1 onCopyItem, String wonPrize) {
         return GiveawayCard$lambda$6$2$0(onCopyItem, wonPrize);
     }
 
@@ -1431,7 +1435,7 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the promo text to onCopyText; used for a click on the promo
      * row.
      */
-    public static kotlin.Unit copyPromoFromRow(i7.l_2 onCopyText, String promo) {
+    public static Unit copyPromoFromRow(Function1 onCopyText, String promo) {
         return GiveawayCard$lambda$6$7$0(onCopyText, promo);
     }
 
@@ -1439,14 +1443,14 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the won prize text to onCopyItem; used by the won row's copy
      * button.
      */
-    public static kotlin.Unit copyWonPrize(i7.l_2 onCopyItem, String wonPrize) {
+    public static Unit copyWonPrize(Function1 onCopyItem, String wonPrize) {
         return GiveawayCard$lambda$6$3$0$0(onCopyItem, wonPrize);
     }
 
     /**
      * Public forwarder that passes the whole item to onCopyPromo, as the tag click does.
      */
-    public static kotlin.Unit tagClicked(i7.l_2 onCopyPromo, GiveawayItem item) {
+    public static Unit tagClicked(Function1 onCopyPromo, GiveawayItem item) {
         return GiveawayCard$lambda$6$0$5$0(onCopyPromo, item);
     }
 
@@ -1454,7 +1458,7 @@ public final class GiveawayCardKt {
      * Public forwarder that passes the item's url to onOpenUrl, as the link row's copy button
      * does.
      */
-    public static kotlin.Unit copyItemUrl(i7.l_2 onOpenUrl, GiveawayItem item) {
+    public static Unit copyItemUrl(Function1 onOpenUrl, GiveawayItem item) {
         return GiveawayCard$lambda$6$1$1$0(onOpenUrl, item);
     }
 }

@@ -8,9 +8,9 @@ package com.eldario.skinclubgwfinder.ui.components;
 
 import com.eldario.skinclubgwfinder.model.GiveawayItem;
 
-import i7.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class GiveawayCardLambda implements p_2 {
+public final class GiveawayCardLambda implements Function2 {
     public final int kind;
     public final GiveawayItem item;
     public final boolean flagA;

@@ -7,12 +7,15 @@ package com.eldario.skinclubgwfinder.ui.components;
 
 import com.eldario.skinclubgwfinder.model.GiveawayItem;
 
-public final class GiveawayItemThunk implements i7.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class GiveawayItemThunk implements Function0 {
     public final int kind;
-    public final i7.l_2 callback;
+    public final Function1 callback;
     public final GiveawayItem item;
 
-    public GiveawayItemThunk(i7.l_2 callback, GiveawayItem giveawayItem, int kind) {
+    public GiveawayItemThunk(Function1 callback, GiveawayItem giveawayItem, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = giveawayItem;

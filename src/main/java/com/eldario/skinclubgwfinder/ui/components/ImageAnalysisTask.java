@@ -15,6 +15,8 @@ import c0.b_2;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+
 import r3.e_2;
 
 import x.n0_2;
@@ -57,7 +59,7 @@ public final class ImageAnalysisTask implements Runnable {
     public final void run() {
         switch (this.$arity) {
             case 0:
-                QrScannerDialogKt.bindCameraUseCases((b_2) this.arg0, (ExecutorService) this.arg1, (androidx.lifecycle.w_2) this.arg2, (n0.k_2) this.arg3, (AtomicBoolean) this.arg4, (i7.l_2) this.arg5, (u0_2) this.arg6);
+                QrScannerDialogKt.bindCameraUseCases((b_2) this.arg0, (ExecutorService) this.arg1, (androidx.lifecycle.w_2) this.arg2, (n0.k_2) this.arg3, (AtomicBoolean) this.arg4, (Function1) this.arg5, (u0_2) this.arg6);
                 return;
             default:
                 x.c0_2 executorService = (x.c0_2) this.arg0;

@@ -5,16 +5,17 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import t2.k0_2;
 
 import y1.o2_2;
 
-import i7.l_2;
-
 /**
  * One-argument lambda reading the overlay state; {@code $arity} selects glow drawing or layer alpha.
  */
-public final class OverlayStateLambda implements l_2 {
+public final class OverlayStateLambda implements Function1 {
     public final int $arity;
     public final o2_2 state;
 
@@ -28,7 +29,7 @@ public final class OverlayStateLambda implements l_2 {
         if (this.$arity != 0) {
             k0_2 layer = (k0_2) p0;
             layer.d(((Number) this.state.getValue()).floatValue());
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
         return StartupSplashOverlayKt.buildGlowModifier(this.state, (q2.c_2) p0);
     }

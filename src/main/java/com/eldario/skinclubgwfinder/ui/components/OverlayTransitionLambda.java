@@ -6,8 +6,9 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.a_2;
-import i7.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import t1.a1_2;
 import t1.b1_2;
@@ -16,19 +17,19 @@ import t1.d_2;
 /**
  * Three-argument lambda for the startup overlay; {@code $arity} selects the content or the modifier variant.
  */
-public final class OverlayTransitionLambda implements q_2 {
+public final class OverlayTransitionLambda implements Function3 {
     public final int $arity;
-    public final a_2 arg0;
+    public final Function0 arg0;
     public final boolean arg1;
 
-    public OverlayTransitionLambda(a_2 keyListener, boolean startExpanded) {
+    public OverlayTransitionLambda(Function0 keyListener, boolean startExpanded) {
         this.$arity = 1;
         this.arg0 = keyListener;
         this.arg1 = startExpanded;
     }
 
     @Override
-    public final Object b(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.$arity) {
             case 0: {
                 t0.l_2 scope = (t0.l_2) p0;
@@ -55,14 +56,14 @@ public final class OverlayTransitionLambda implements q_2 {
                     it = new d_2(mask, this.arg0, this.arg1);
                     $composer.k0(it);
                 }
-                m2.s_2 statefulColor = q2.g_2.e(Modifier, (i7.l_2) it);
+                m2.s_2 statefulColor = q2.g_2.e(Modifier, (Function1) it);
                 $composer.p(false);
                 return statefulColor;
             }
         }
     }
 
-    public OverlayTransitionLambda(boolean startExpanded, a_2 keyListener) {
+    public OverlayTransitionLambda(boolean startExpanded, Function0 keyListener) {
         this.$arity = 0;
         this.arg1 = startExpanded;
         this.arg0 = keyListener;

@@ -7,13 +7,13 @@ package com.eldario.skinclubgwfinder.ui.components;
 
 import com.eldario.skinclubgwfinder.model.UserProfile;
 
-import i7.a_2;
-import i7.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action for the profile dialog or the startup overlay, selected by {@code $arity}.
  */
-public final class ProfileDialogSupplier implements a_2 {
+public final class ProfileDialogSupplier implements Function0 {
     public final int $arity;
     public final boolean arg3;
     public final Object arg0;
@@ -33,9 +33,9 @@ public final class ProfileDialogSupplier implements a_2 {
     public final Object invoke() {
         switch (this.$arity) {
             case 0:
-                return DialogsKt.invokeIfNotPaired(this.arg3, (l_2) this.arg0, (UserProfile) this.arg1);
+                return DialogsKt.invokeIfNotPaired(this.arg3, (Function1) this.arg0, (UserProfile) this.arg1);
             default:
-                return StartupSplashOverlayKt.finishWhenVisible(this.arg3, (u0.c_2) this.arg0, (a_2) this.arg1);
+                return StartupSplashOverlayKt.finishWhenVisible(this.arg3, (u0.c_2) this.arg0, (Function0) this.arg1);
         }
     }
 }

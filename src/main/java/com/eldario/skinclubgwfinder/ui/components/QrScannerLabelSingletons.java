@@ -2,7 +2,7 @@
  * Caches four label bodies for the QR scanner dialog in the same way as the dialog singletons.
  * Each static field wraps ComposableDialogLambdas index 12 to 14, or b1.c_2 index 9, in g2.d_2
  * with the key from its name, and the getters return those fixed objects. Each body checks S, then
- * either calls g2_2.b with its string or calls V, and returns kotlin.Unit.INSTANCE.
+ * either calls g2_2.b with its string or calls V, and returns Unit.INSTANCE.
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
@@ -10,8 +10,9 @@ import b1.c1_2;
 
 import com.eldario.skinclubgwfinder.ui.theme.ScColors;
 
-import i7.p_2;
-import i7.q_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import v1.g2_2;
 
@@ -22,44 +23,44 @@ public final class QrScannerLabelSingletons {
      * These indices pick up after the ones used in the dialog singletons, so none of them
      * overlaps.
      */
-    private static q_2 lambda$1065696019 = new g2.d_2(1065696019, false, new ComposableDialogLambdas(12));
+    private static Function3 lambda$1065696019 = new g2.d_2(1065696019, false, new ComposableDialogLambdas(12));
 
-    private static p_2 lambda$1547650932 = new g2.d_2(1547650932, false, new b1.c_2(9));
+    private static Function2 lambda$1547650932 = new g2.d_2(1547650932, false, new b1.c_2(9));
 
-    private static q_2 _lambda$_319221269 = new g2.d_2(-319221269, false, new ComposableDialogLambdas(13));
+    private static Function3 _lambda$_319221269 = new g2.d_2(-319221269, false, new ComposableDialogLambdas(13));
 
-    private static q_2 lambda$1867750509 = new g2.d_2(1867750509, false, new ComposableDialogLambdas(14));
+    private static Function3 lambda$1867750509 = new g2.d_2(1867750509, false, new ComposableDialogLambdas(14));
 
     // Entry points through which the lambda classes reach the private bodies below.
-    public static kotlin.Unit access$lambda_1867750509$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1867750509$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda_1867750509$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static kotlin.Unit access$lambda__319221269$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__319221269$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda__319221269$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static kotlin.Unit access$lambda_1547650932$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1547650932$lambda$0(y1.m_2 $composer, int $changed) {
         return lambda_1547650932$lambda$0($composer, $changed);
     }
 
-    public static kotlin.Unit access$lambda_1065696019$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1065696019$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         return lambda_1065696019$lambda$0($this$Button, $composer, $changed);
     }
 
-    public final q_2 getLambda$1065696019$app() {
+    public final Function3 getLambda$1065696019$app() {
         return lambda$1065696019;
     }
 
-    public final p_2 getLambda$1547650932$app() {
+    public final Function2 getLambda$1547650932$app() {
         return lambda$1547650932;
     }
 
-    public final q_2 getLambda$_319221269$app() {
+    public final Function3 getLambda$_319221269$app() {
         return _lambda$_319221269;
     }
 
-    public final q_2 getLambda$1867750509$app() {
+    public final Function3 getLambda$1867750509$app() {
         return lambda$1867750509;
     }
 
@@ -67,7 +68,7 @@ public final class QrScannerLabelSingletons {
      * Uses mask 17 against 16 like the other Button bodies: $changed 16 goes to V, and 17 emits
      * the label.
      */
-    private static final kotlin.Unit lambda_1065696019$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final Unit lambda_1065696019$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Allow Camera", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
@@ -75,14 +76,14 @@ public final class QrScannerLabelSingletons {
             composerImpl.V();
         }
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Two-argument body tested with mask 3 against 2. It passes the muted getter straight through,
      * without t2.s_2.c.
      */
-    private static final kotlin.Unit lambda_1547650932$lambda$0(y1.m_2 $composer, int $changed) {
+    private static final Unit lambda_1547650932$lambda$0(y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("Paste http://192.168.x.x:47821 or QR JSON", null, ScColors.INSTANCE.getMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
@@ -90,14 +91,14 @@ public final class QrScannerLabelSingletons {
             composerImpl.V();
         }
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * The only Cancel body that uses x.c_2.B(11.5d); the Cancel bodies in the dialog singletons
      * use 12.5d or no size at all.
      */
-    private static final kotlin.Unit lambda_1867750509$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final Unit lambda_1867750509$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), x.c_2.B(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
@@ -105,13 +106,13 @@ public final class QrScannerLabelSingletons {
             composerImpl.V();
         }
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Plain t2.s_2.c label whose trailing ints, 390, 0 and 262138, match the Allow Camera body.
      */
-    private static final kotlin.Unit lambda__319221269$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    private static final Unit lambda__319221269$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
         y1.q_2 composerImpl = (y1.q_2) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Connect & Sync", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
@@ -119,6 +120,6 @@ public final class QrScannerLabelSingletons {
             composerImpl.V();
         }
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

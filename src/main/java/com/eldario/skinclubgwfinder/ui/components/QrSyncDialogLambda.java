@@ -11,9 +11,11 @@ import com.eldario.skinclubgwfinder.model.UserProfile;
 
 import g2.d_2;
 
-import i7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class QrSyncDialogLambda implements p_2 {
+public final class QrSyncDialogLambda implements Function2 {
     /**
      * Set only by the constructors, 0 for the QR-sync form and 1 for the d_2 receiver form; a
      * mismatched layout would fail with a ClassCastException in invoke.
@@ -27,7 +29,7 @@ public final class QrSyncDialogLambda implements p_2 {
     public final Object sixth;
     public final int changedBits;
 
-    public QrSyncDialogLambda(QrSyncPayload qrSyncPayload, UserProfile userProfile, i7.a_2 firstAction, i7.a_2 secondAction, i7.a_2 thirdAction, i7.a_2 fourthAction, int changedBits) {
+    public QrSyncDialogLambda(QrSyncPayload qrSyncPayload, UserProfile userProfile, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, int changedBits) {
         this.kind = 0;
         this.first = qrSyncPayload;
         this.second = userProfile;
@@ -42,10 +44,10 @@ public final class QrSyncDialogLambda implements p_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return DialogsKt.showQrUserChoice((QrSyncPayload) this.first, (UserProfile) this.second, (i7.a_2) this.third, (i7.a_2) this.fourth, (i7.a_2) this.fifth, (i7.a_2) this.sixth, this.changedBits, (y1.m_2) composer, ((Integer) changed).intValue());
+                return DialogsKt.showQrUserChoice((QrSyncPayload) this.first, (UserProfile) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, this.changedBits, (y1.m_2) composer, ((Integer) changed).intValue());
             default:
                 ((d_2) this.first).c(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, (y1.m_2) composer, y1.r_2.A(this.changedBits) | 1);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,7 +5,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import t2.r0_2;
 
@@ -13,7 +14,7 @@ import v1.w0_2;
 
 import y1.u0_2;
 
-public final class RectOverlapStateUpdater implements p_2 {
+public final class RectOverlapStateUpdater implements Function2 {
     public final int kind;
     public final u0_2 offsetState;
 
@@ -76,7 +77,7 @@ public final class RectOverlapStateUpdater implements p_2 {
                     fractionY = 0.0f;
                 }
                 this.offsetState.setValue(new r0_2(t2.y_2.h(fractionX, fractionY)));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

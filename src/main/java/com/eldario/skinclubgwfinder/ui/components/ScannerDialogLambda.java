@@ -6,15 +6,17 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ScannerDialogLambda implements p_2 {
+public final class ScannerDialogLambda implements Function2 {
     public final int kind;
-    public final i7.a_2 callback;
-    public final i7.l_2 onResult;
+    public final Function0 callback;
+    public final Function1 onResult;
     public final int mode;
 
-    public ScannerDialogLambda(i7.a_2 callback, i7.l_2 onResult, int mode, int kind) {
+    public ScannerDialogLambda(Function0 callback, Function1 onResult, int mode, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.onResult = onResult;

@@ -4,12 +4,15 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-public final class StringBoundThunk implements i7.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StringBoundThunk implements Function0 {
     public final int kind;
-    public final i7.l_2 lambda;
+    public final Function1 lambda;
     public final String argument;
 
-    public StringBoundThunk(i7.l_2 lambda, String argument, int kind) {
+    public StringBoundThunk(Function1 lambda, String argument, int kind) {
         this.kind = kind;
         this.lambda = lambda;
         this.argument = argument;

@@ -5,9 +5,9 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
-import i7.p_2;
+import kotlin.jvm.functions.Function2;
 
-public final class StringDialogLambda implements p_2 {
+public final class StringDialogLambda implements Function2 {
     public final int kind;
     public final String text;
 

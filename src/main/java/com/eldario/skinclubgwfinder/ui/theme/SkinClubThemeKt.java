@@ -19,6 +19,10 @@ import effects.n_2;
 
 import g3.d0_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import m2.p_2;
 
 import q2.g_2;
@@ -91,7 +95,7 @@ public final class SkinClubThemeKt {
                 remembered = new u0.f1_2(19);
                 composerImpl.k0(remembered);
             }
-            e_2.d(g_2.e(filledModifier, (i7.l_2) remembered), composerImpl);
+            e_2.d(g_2.e(filledModifier, (Function1) remembered), composerImpl);
         } else {
             composerImpl.V();
         }
@@ -148,7 +152,7 @@ public final class SkinClubThemeKt {
      * The center fractions and radius factors repeat those in the brush builder above. If one set
      * changes without the other, the circles no longer line up with their gradients.
      */
-    private static final kotlin.Unit SkinClubBackdrop$lambda$0$0$0(t2.n_2 hotBrush, t2.n_2 violetBrush, t2.n_2 pinkBrush, v2.d_2 drawScope) {
+    private static final Unit SkinClubBackdrop$lambda$0$0$0(t2.n_2 hotBrush, t2.n_2 violetBrush, t2.n_2 pinkBrush, v2.d_2 drawScope) {
         // Bg is passed first, before the three brush calls, which then run in hot, violet, pink
         // order.
         v2.d_2.s(drawScope, ScColors.INSTANCE.getBg_0d7_KjU(), 0L, 0L, null, 126);
@@ -167,19 +171,19 @@ public final class SkinClubThemeKt {
         float pinkY = Float.intBitsToFloat((int) (drawScope.c() & 0xffffffffL)) * 0.92f;
         long pinkCenter = ((long) Float.floatToRawIntBits(pinkX) << 32) | (Float.floatToRawIntBits(pinkY) & 0xffffffffL);
         drawScope.b0(s2.d_2.b(drawScope.c()) * 0.5f, pinkCenter, pinkBrush);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * ignoredChanged is dropped; the stored changed value with bit 0 set, run through r_2.A, is
      * used instead.
      */
-    private static final kotlin.Unit SkinClubBackdrop$lambda$1(m2.s_2 modifier, int changed, int defaults, m_2 composer, int ignoredChanged) {
+    private static final Unit SkinClubBackdrop$lambda$1(m2.s_2 modifier, int changed, int defaults, m_2 composer, int ignoredChanged) {
         SkinClubBackdrop(modifier, composer, r_2.A(changed | 1), defaults);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final void SkinClubMobileTheme(i7.p_2 content, m_2 composer, int changed) {
+    public static final void SkinClubMobileTheme(Function2 content, m_2 composer, int changed) {
         int dirty;
         // getClass() on a null content throws NullPointerException before any composer call is
         // made.
@@ -206,19 +210,19 @@ public final class SkinClubThemeKt {
         }
     }
 
-    private static final kotlin.Unit SkinClubMobileTheme$lambda$0(i7.p_2 content, int changed, m_2 composer, int ignoredChanged) {
+    private static final Unit SkinClubMobileTheme$lambda$0(Function2 content, int changed, m_2 composer, int ignoredChanged) {
         SkinClubMobileTheme(content, composer, r_2.A(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Gives code outside this class a way to call the private draw lambda.
      */
-    public static kotlin.Unit drawBackdropBlobs(i0_2 hotBrush, i0_2 violetBrush, i0_2 pinkBrush, v2.d_2 drawScope) {
+    public static Unit drawBackdropBlobs(i0_2 hotBrush, i0_2 violetBrush, i0_2 pinkBrush, v2.d_2 drawScope) {
         return SkinClubBackdrop$lambda$0$0$0(hotBrush, violetBrush, pinkBrush, drawScope);
     }
 
-    public static kotlin.Unit skinClubMobileThemeContent(i7.p_2 content, int changed, m_2 composer, int ignoredChanged) {
+    public static Unit skinClubMobileThemeContent(Function2 content, int changed, m_2 composer, int ignoredChanged) {
         return SkinClubMobileTheme$lambda$0(content, changed, composer, ignoredChanged);
     }
 

@@ -36,8 +36,8 @@ class GiveawayCardTest {
             promoCode = "JON10", minimumDeposit = "\$10", prizePool = "\$250"
         )
         val taps = mutableListOf<String>()
-        fun record(name: String) = i7.l_2 { taps += "$name:" + ((it as? GiveawayItem)?.creator ?: it); Unit }
-        val ignore = i7.l_2 { Unit }
+        fun record(name: String): (Any?) -> Any? = { taps += "$name:" + ((it as? GiveawayItem)?.creator ?: it); Unit }
+        val ignore: (Any?) -> Any? = { Unit }
         compose.setContent {
             Column {
                 // onCopyItem is left out ($default bit 0x100), as the screen does

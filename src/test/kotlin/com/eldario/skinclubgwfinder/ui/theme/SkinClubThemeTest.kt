@@ -25,7 +25,7 @@ class SkinClubThemeTest {
     fun mobileThemeWrapsContentInTheAppColours() {
         var primary = Color.Unspecified
         compose.setContent {
-            SkinClubThemeKt.SkinClubMobileTheme(i7.p_2 { composer, _ ->
+            SkinClubThemeKt.SkinClubMobileTheme({ composer: Any?, _: Any? ->
                 bridge.run(composer as Composer) {
                     primary = MaterialTheme.colorScheme.primary
                     Text("inside the theme")
