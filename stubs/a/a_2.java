@@ -4,6 +4,7 @@
  */
 package a;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import android.content.Context;
@@ -11,6 +12,8 @@ import androidx.core.content.ContextCompat;
 import java.io.Closeable;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+
+import y1.ComposerImpl;
 
 public final class a_2 {
     private a_2() {
@@ -23,8 +26,8 @@ public final class a_2 {
     }
 
     /** painterResource(id) */
-    public static Painter T(y1.m_2 composer, int id) {
-        return PainterResources_androidKt.painterResource(id, y1.q_2.unwrap(composer), 0);
+    public static Painter T(Composer composer, int id) {
+        return PainterResources_androidKt.painterResource(id, ComposerImpl.unwrap(composer), 0);
     }
 
     /** kotlin.io closeFinally, the tail of use {} */

@@ -1,6 +1,8 @@
 /* A holder that the minified build merged from several libraries' statics. */
 package a0;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
 
@@ -31,6 +33,6 @@ public final class f_2 {
     }
 
     /** compose foundation's HandlePopup(positionProvider, handleReferencePoint, content) (a library kind's call, plain) */
-    public static void b(t1.l_2 positionProvider, m2.e_2 handleReferencePoint, g2.d_2 content, y1.m_2 composer, int changed) {
+    public static void b(t1.l_2 positionProvider, m2.e_2 handleReferencePoint, g2.d_2 content, Composer composer, int changed) {
     }
 }

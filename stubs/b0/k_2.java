@@ -2,6 +2,7 @@
 package b0;
 
 import androidx.compose.foundation.gestures.ForEachGestureKt;
+import androidx.compose.runtime.Composer;
 import java.io.Reader;
 import java.util.Set;
 import kotlin.Unit;
@@ -61,6 +62,6 @@ public final class k_2 {
     }
 
     /** a library composable (modifier, value, content) (a library kind's call, plain) */
-    public static void c(m2.s_2 modifier, y1.l1_2 value, g2.d_2 content, y1.m_2 composer, int changed) {
+    public static void c(m2.s_2 modifier, y1.l1_2 value, g2.d_2 content, Composer composer, int changed) {
     }
 }

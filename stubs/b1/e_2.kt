@@ -9,7 +9,7 @@ import m2.s_2
 object e_2 {
     /** Spacer(modifier) */
     @JvmStatic
-    fun d(modifier: s_2, composer: y1.m_2) = bridge.run(composer) { Spacer(modifier) }
+    fun d(modifier: s_2, composer: androidx.compose.runtime.Composer) = bridge.run(composer) { Spacer(modifier) }
 
     /** padding(horizontal, vertical) */
     @JvmStatic

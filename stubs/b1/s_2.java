@@ -2,13 +2,16 @@
 package b1;
 
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+
+import y1.ComposerImpl;
 
 public final class s_2 {
     private s_2() {
     }
 
-    public static void a(m2.s_2 modifier, y1.m_2 composer, int changed) {
-        BoxKt.Box(modifier, y1.q_2.unwrap(composer), changed);
+    public static void a(m2.s_2 modifier, Composer composer, int changed) {
+        BoxKt.Box(modifier, ComposerImpl.unwrap(composer), changed);
     }
 
     /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints) */

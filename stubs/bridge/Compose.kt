@@ -21,19 +21,19 @@ import androidx.compose.ui.unit.sp
 /** Runs composable code on the (real) composer behind [composer]. */
 fun run(composer: Composer, block: @Composable () -> Unit) {
     @Suppress("UNCHECKED_CAST")
-    (block as (Composer, Int) -> Unit)(y1.q_2.unwrap(composer), 0)
+    (block as (Composer, Int) -> Unit)(y1.ComposerImpl.unwrap(composer), 0)
 }
 
 /** Runs composable code that gives a value, on the composer behind [composer]. */
 fun <T> value(composer: Composer, block: @Composable () -> T): T {
     @Suppress("UNCHECKED_CAST")
-    return (block as (Composer, Int) -> T)(y1.q_2.unwrap(composer), 0)
+    return (block as (Composer, Int) -> T)(y1.ComposerImpl.unwrap(composer), 0)
 }
 
 /** Calls a decompiled composable lambda (composer, changed) from composable Kotlin code. */
 @Composable
 fun callJava(content: (Any?, Any?) -> Any?) {
-    content.invoke(y1.q_2.wrap(currentComposer), 0)
+    content.invoke(y1.ComposerImpl.wrap(currentComposer), 0)
 }
 
 fun color(raw: Long): Color = Color(raw.toULong())

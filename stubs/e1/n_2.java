@@ -1,6 +1,8 @@
 /* Minified holder of compose foundation's lazy layout helpers (e = the interval holding an index, d = SkippableItem); plain. */
 package e1;
 
+import androidx.compose.runtime.Composer;
+
 public final class n_2 {
     private n_2() {
     }
@@ -13,6 +15,6 @@ public final class n_2 {
         return -1;
     }
 
-    public static void d(d1.i_2 itemProvider, Object saveableStateHolder, int index, Object key, y1.m_2 composer, int changed) {
+    public static void d(d1.i_2 itemProvider, Object saveableStateHolder, int index, Object key, Composer composer, int changed) {
     }
 }

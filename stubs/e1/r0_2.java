@@ -1,6 +1,8 @@
 /* Minified name of compose foundation's LazySaveableStateHolder (d = SaveableStateProvider, handed to the wrapped holder); plain. */
 package e1;
 
+import androidx.compose.runtime.Composer;
+
 public final class r0_2 {
     public final j2.g_2 registry;
     public final j2.e_2 wrapped;
@@ -10,7 +12,7 @@ public final class r0_2 {
         this.wrapped = wrapped;
     }
 
-    public void d(Object key, g2.d_2 content, y1.m_2 composer, int changed) {
+    public void d(Object key, g2.d_2 content, Composer composer, int changed) {
         wrapped.d(key, content, composer, changed);
     }
 }

@@ -15,6 +15,8 @@ import kotlin.jvm.functions.Function5;
 import kotlin.jvm.functions.Function6;
 import kotlin.jvm.functions.Function7;
 
+import y1.ComposerImpl;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class d_2 implements Function2, Function3, Function4 {
     private final ComposableLambda real;
@@ -29,7 +31,7 @@ public final class d_2 implements Function2, Function3, Function4 {
 
     /** rememberComposableLambda(key, tracked = true, block) */
     static d_2 remember(int key, Object block, Composer composer) {
-        return new d_2(ComposableLambdaKt.rememberComposableLambda(key, true, new ToJava(block), y1.q_2.unwrap(composer), 0));
+        return new d_2(ComposableLambdaKt.rememberComposableLambda(key, true, new ToJava(block), ComposerImpl.unwrap(composer), 0));
     }
 
     @Override
@@ -38,12 +40,12 @@ public final class d_2 implements Function2, Function3, Function4 {
     }
 
     /** invoke(p1, composer, changed) */
-    public Object f(Object p1, y1.m_2 composer, int changed) {
+    public Object f(Object p1, Composer composer, int changed) {
         return invoke(p1, composer, changed);
     }
 
     /** invoke(p1, p2, composer, changed) */
-    public Object e(Object p1, Object p2, y1.m_2 composer, int changed) {
+    public Object e(Object p1, Object p2, Composer composer, int changed) {
         return invoke(p1, p2, composer, changed);
     }
 
@@ -58,13 +60,13 @@ public final class d_2 implements Function2, Function3, Function4 {
     }
 
     /** invoke(p1..p5, composer, changed) */
-    public Object c(Object p1, Object p2, Object p3, Object p4, Object p5, y1.m_2 composer, int changed) {
+    public Object c(Object p1, Object p2, Object p3, Object p4, Object p5, Composer composer, int changed) {
         return ((Function7) real).invoke(p1, p2, p3, p4, p5, composer, changed);
     }
 
     /** A value the real libraries hand a lambda, in the type the decompiled Java casts it to. */
     public static Object toJava(Object value) {
-        if (value instanceof Composer) return y1.q_2.wrap((Composer) value);
+        if (value instanceof Composer) return ComposerImpl.wrap((Composer) value);
         if (value instanceof androidx.compose.foundation.layout.RowScope) {
             return b1.c1_2.wrap((androidx.compose.foundation.layout.RowScope) value);
         }

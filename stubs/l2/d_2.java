@@ -1,6 +1,8 @@
 /* Minified compose runtime tooling holder of a composer (J); plain. */
 package l2;
 
+import y1.ComposerImpl;
+
 public final class d_2 {
-    public y1.q_2 J;
+    public ComposerImpl J;
 }

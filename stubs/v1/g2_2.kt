@@ -21,7 +21,7 @@ object g2_2 {
     fun b(
         text: String, modifier: m2.s_2?, color: Long, fontSize: Long, fontWeight: a4.l_2?, fontFamily: a4.r_2?,
         letterSpacing: Long, textDecoration: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int,
-        minLines: Int, style: Any?, composer: y1.m_2, changed: Int, changed1: Int, defaults: Int
+        minLines: Int, style: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
     ) {
         fun given(index: Int) = defaults and (1 shl index) == 0
         bridge.run(composer) {
@@ -45,7 +45,7 @@ object g2_2 {
 
     /** ProvideTextStyle(style, content); content is a decompiled (composer, changed) lambda */
     @JvmStatic
-    fun a(style: w3.m0_2, content: (Any?, Any?) -> Any?, composer: y1.m_2, changed: Int) =
+    fun a(style: w3.m0_2, content: (Any?, Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
         bridge.run(composer) { ProvideTextStyle(style.real) { bridge.callJava(content) } }
 
     private fun textOverflow(value: Int) = when (value) {

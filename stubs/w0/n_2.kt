@@ -35,7 +35,7 @@ object n_2 {
 
     /** Canvas(modifier, onDraw); onDraw gets the draw scope as a v2.d_2 */
     @JvmStatic
-    fun a(changed: Int, onDraw: (Any?) -> Any?, modifier: s_2, composer: y1.m_2) = bridge.run(composer) {
+    fun a(changed: Int, onDraw: (Any?) -> Any?, modifier: s_2, composer: androidx.compose.runtime.Composer) = bridge.run(composer) {
         Canvas(modifier) { onDraw.invoke(v2.d_2(this)) }
     }
 
@@ -43,6 +43,6 @@ object n_2 {
     @JvmStatic
     fun b(
         painter: Painter, contentDescription: String?, modifier: s_2, alignment: Any?, contentScale: Any?, alpha: Float,
-        composer: y1.m_2, changed: Int, defaults: Int
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int
     ) = bridge.run(composer) { Image(painter, contentDescription, modifier) }
 }

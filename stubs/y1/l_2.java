@@ -1,5 +1,8 @@
-/* Minified name of androidx.compose.runtime.Composer.Companion: a = Empty, which q_2.P() returns for an empty slot. */
+/* Minified name of Composer.Companion: a = Empty, which ComposerImpl.P() returns for an empty slot. */
 package y1;
+
+import androidx.compose.runtime.Composer;
+
 
 public final class l_2 {
     public static final e_2 a = new e_2();

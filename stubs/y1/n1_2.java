@@ -1,5 +1,5 @@
 /*
- * Minified name of androidx.compose.runtime.RecomposeScopeImpl, as endRestartGroup (q_2.t) returns it:
+ * Minified name of androidx.compose.runtime.RecomposeScopeImpl, as endRestartGroup (ComposerImpl.t) returns it:
  * the decompiled Java sets the restart block d (or calls e) after the group ends; the real scope
  * runs it on recomposition with the composer wrapped again.
  */
@@ -15,7 +15,7 @@ public final class n1_2 {
 
     n1_2(ScopeUpdateScope scope) {
         scope.updateScope((composer, changed) -> {
-            if (d != null) d.invoke(q_2.wrap(composer), changed);
+            if (d != null) d.invoke(ComposerImpl.wrap(composer), changed);
             return Unit.INSTANCE;
         });
     }

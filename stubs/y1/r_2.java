@@ -1,6 +1,7 @@
 /* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater, CompositionLocalProvider, monotonicFrameClock). */
 package y1;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MonotonicFrameClockKt;
@@ -22,13 +23,13 @@ public final class r_2 {
     }
 
     /** currentCompositeKeyHashCode */
-    public static long o(m_2 composer) {
+    public static long o(Composer composer) {
         return composer.getCompositeKeyHashCode();
     }
 
     /** Updater.set(value, block): applies block to the node when the value is new */
     @SuppressWarnings("unchecked")
-    public static void y(l3.e_2 block, Object value, m_2 composer) {
+    public static void y(l3.e_2 block, Object value, Composer composer) {
         Object real = bridge.Wrapped.real(value);
         if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), real)) {
             composer.updateRememberedValue(real);
@@ -37,13 +38,13 @@ public final class r_2 {
     }
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash) */
-    public static void q(m_2 composer, int hash, l3.e_2 block) {
+    public static void q(Composer composer, int hash, l3.e_2 block) {
         y(block, hash, composer);
     }
 
     /** Updater.init(block): runs block on a node just created */
     @SuppressWarnings("unchecked")
-    public static void u(m_2 composer, l3.d_2 block) {
+    public static void u(Composer composer, l3.d_2 block) {
         if (composer.getInserting()) {
             composer.apply(Unit.INSTANCE, (node, unit) -> {
                 block.block.invoke(node);
@@ -53,21 +54,21 @@ public final class r_2 {
     }
 
     /** CompositionLocalProvider(value, content) */
-    public static void a(m1_2 value, Function2 content, m_2 composer, int changed) {
+    public static void a(m1_2 value, Function2 content, Composer composer, int changed) {
         CompositionLocalKt.CompositionLocalProvider(value.real, (c, ch) -> {
-            content.invoke(q_2.wrap(c), ch);
+            content.invoke(ComposerImpl.wrap(c), ch);
             return Unit.INSTANCE;
-        }, q_2.unwrap(composer), changed);
+        }, ComposerImpl.unwrap(composer), changed);
     }
 
     /** CompositionLocalProvider(values, content) */
-    public static void b(m1_2[] values, Function2 content, m_2 composer, int changed) {
+    public static void b(m1_2[] values, Function2 content, Composer composer, int changed) {
         ProvidedValue<?>[] real = new ProvidedValue<?>[values.length];
         for (int i = 0; i < values.length; i++) real[i] = values[i].real;
         CompositionLocalKt.CompositionLocalProvider(real, (c, ch) -> {
-            content.invoke(q_2.wrap(c), ch);
+            content.invoke(ComposerImpl.wrap(c), ch);
             return Unit.INSTANCE;
-        }, q_2.unwrap(composer), changed);
+        }, ComposerImpl.unwrap(composer), changed);
     }
 
     /** CoroutineContext.monotonicFrameClock */

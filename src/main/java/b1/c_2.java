@@ -5,6 +5,8 @@
  */
 package b1;
 
+import androidx.compose.runtime.Composer;
+
 import com.eldario.skinclubgwfinder.ui.components.QrScannerLabelSingletons;
 import com.eldario.skinclubgwfinder.ui.components.DialogLabelSingletons;
 
@@ -19,7 +21,7 @@ public final class c_2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        y1.m_2 composer = (y1.m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         switch (this.kind) {
             case 1:

@@ -18,6 +18,7 @@ import android.view.Window;
 import android.widget.Toast;
 import android.window.SplashScreenView;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.d1_2;
 import androidx.lifecycle.f1_2;
 import androidx.lifecycle.h0_2;
@@ -60,7 +61,6 @@ import m3.k1_2;
 
 import r7.j_2;
 
-import y1.Composer;
 import y1.ComposerImpl;
 import y1.e_2;
 

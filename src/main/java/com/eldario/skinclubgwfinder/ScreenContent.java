@@ -4,9 +4,9 @@
  */
 package com.eldario.skinclubgwfinder;
 
-import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
-import y1.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ScreenContent implements Function2 {
     public final MainActivity activity;

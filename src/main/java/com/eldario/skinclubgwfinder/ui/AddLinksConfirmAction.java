@@ -36,6 +36,7 @@ import r0.v_2;
 
 import y0.p2_2;
 
+import y1.ComposerImpl;
 import y1.c2_2;
 import y1.d0_2;
 import y1.g2_2;
@@ -62,7 +63,7 @@ public final class AddLinksConfirmAction implements Function0 {
      * Always produces kind 9; localMap is accepted but not stored, so only composer, replacement
      * and compositionContext reach invoke.
      */
-    public AddLinksConfirmAction(y1.q_2 composer, z1.a_2 replacement, c2_2 compositionContext, t0_2 localMap) {
+    public AddLinksConfirmAction(ComposerImpl composer, z1.a_2 replacement, c2_2 compositionContext, t0_2 localMap) {
         this.kind = 9;
         this.first = composer;
         this.second = replacement;
@@ -270,7 +271,7 @@ public final class AddLinksConfirmAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                y1.q_2 composer = (y1.q_2) this.first;
+                ComposerImpl composer = (ComposerImpl) this.first;
                 z1.a_2 replacement = (z1.a_2) this.second;
                 c2_2 compositionContext = (c2_2) this.third;
                 z1.b_2 holder = composer.M;

@@ -1,6 +1,6 @@
 /*
  * Implements a two-argument composable callback whose integer kind picks the target; invoke casts
- * its first argument to y1.m_2, casts the three stored slots as that kind requires, and calls the
+ * its first argument to Composer, casts the three stored slots as that kind requires, and calls the
  * matching content function with the stored flags. Kinds 0 to 3 pass the caller's second argument
  * through as an Integer and return the callee's result. Kinds 4 to 12 and the default ignore that
  * argument, derive the trailing int from flags through y1.r_2.A and return the unit value. The
@@ -8,6 +8,8 @@
  * chosen kind.
  */
 package com.eldario.skinclubgwfinder.ui;
+
+import androidx.compose.runtime.Composer;
 
 import com.eldario.skinclubgwfinder.model.AppSettings;
 import com.eldario.skinclubgwfinder.ui.components.DialogsKt;
@@ -85,7 +87,7 @@ public final class DialogRetryAction implements Function2 {
                 MainViewModel model = (MainViewModel) this.first;
                 Function0 zeroArgFunction = (Function0) this.second;
                 Function0 redactedContent = (Function0) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Kinds 0 to 3 unbox the second argument, so a null or non-Integer value fails at
                 // this point.
                 int force = (Integer) changedObject;
@@ -103,7 +105,7 @@ public final class DialogRetryAction implements Function2 {
                 AppSettings settings = (AppSettings) this.first;
                 Function0 zeroArgFunction = (Function0) this.second;
                 Function1 oneArgFunction = (Function1) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int force = (Integer) changedObject;
                 preComposeTopLevel = DialogsKt.showSettingsDialog(
                         settings,
@@ -119,7 +121,7 @@ public final class DialogRetryAction implements Function2 {
                 String label = (String) this.first;
                 String value = (String) this.second;
                 Function1 oneArgFunction = (Function1) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int force = (Integer) changedObject;
                 preComposeTopLevel = DialogsKt.showSettingNumberField(
                         label,
@@ -135,7 +137,7 @@ public final class DialogRetryAction implements Function2 {
                 String title = (String) this.first;
                 String message = (String) this.third;
                 Function0 zeroArgFunction = (Function0) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int force = (Integer) changedObject;
                 preComposeTopLevel = DialogsKt.showInfoAlert(
                         title,
@@ -150,7 +152,7 @@ public final class DialogRetryAction implements Function2 {
             case 4: {
                 d1.i_2 lazyListState = (d1.i_2) this.first;
                 Object lazyGridState = this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Here the trailing value is y1.r_2.A(1) no matter what flags holds, and flags is
                 // passed as its own argument instead.
                 n_2.d(
@@ -166,7 +168,7 @@ public final class DialogRetryAction implements Function2 {
             case 5: {
                 r0_2 items = (r0_2) this.first;
                 g2.d_2 content = (g2.d_2) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // flags is ORed with 1 before y1.r_2.A is applied, so flags 6 is passed in as 7.
                 items.d(
                         this.second,
@@ -178,7 +180,7 @@ public final class DialogRetryAction implements Function2 {
             }
             case 6: {
                 g2.d_2 content = (g2.d_2) this.first;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Here the OR with 1 is applied to the output of y1.r_2.A rather than to its
                 // input, as neighbouring kinds do, so bit 0 is set after the transformation.
                 content.e(
@@ -193,7 +195,7 @@ public final class DialogRetryAction implements Function2 {
                 e2_2 animateFloatAsState = (e2_2) this.first;
                 Object[] transitionState = (Object[]) this.second;
                 Function1 callback = (Function1) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 animateFloatAsState.b(
                         transitionState,
                         callback,
@@ -205,7 +207,7 @@ public final class DialogRetryAction implements Function2 {
             case 8: {
                 j2.e_2 slideVertically = (j2.e_2) this.first;
                 g2.d_2 content = (g2.d_2) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 slideVertically.d(
                         this.second,
                         content,
@@ -220,7 +222,7 @@ public final class DialogRetryAction implements Function2 {
                 l1.g_2 receiver = (l1.g_2) this.first;
                 p1.d_2 content = (p1.d_2) this.third;
                 Function0 action = (Function0) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 n1.l_2.c(receiver, content, action, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -228,7 +230,7 @@ public final class DialogRetryAction implements Function2 {
                 s_2 subject = (s_2) this.first;
                 l1_2 value = (l1_2) this.second;
                 g2.d_2 content = (g2.d_2) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 b0.k_2.c(subject, value, content, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -236,7 +238,7 @@ public final class DialogRetryAction implements Function2 {
                 t1.l_2 subject = (t1.l_2) this.first;
                 m2.e_2 value = (m2.e_2) this.second;
                 g2.d_2 content = (g2.d_2) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 a0.f_2.b(subject, value, content, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -244,7 +246,7 @@ public final class DialogRetryAction implements Function2 {
                 s_2 subject = (s_2) this.first;
                 x0.c_2 value = (x0.c_2) this.second;
                 Function1 callback = (Function1) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // As in kind 4, y1.r_2.A(1) is the fifth argument, and the raw flags follow as a
                 // sixth.
                 x0.f_2.b(
@@ -263,7 +265,7 @@ public final class DialogRetryAction implements Function2 {
                 x0.c_2 value = (x0.c_2) this.first;
                 s_2 subject = (s_2) this.second;
                 g2.d_2 content = (g2.d_2) this.third;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 x0.f_2.a(
                         value,
                         subject,

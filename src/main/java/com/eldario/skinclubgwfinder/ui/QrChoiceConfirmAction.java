@@ -7,6 +7,8 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -47,13 +49,13 @@ public final class QrChoiceConfirmAction implements Function2 {
             case 0: {
                 MainUiState mainUiState = (MainUiState) this.first;
                 Function1 oneArgFunction = (Function1) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) changedObject;
                 return SkinClubAppScreenKt.uiStateContent(mainUiState, oneArgFunction, this.flags, composer, changed);
             }
             case 1: {
                 g2.d_2 content = (g2.d_2) this.first;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // Kind 1 applies the OR with 1 after y1.r_2.A, whereas kinds 2 to 7 OR flags with
                 // 1 before calling it.
                 int updatedFlags = y1.r_2.A(this.flags) | 1;
@@ -63,13 +65,13 @@ public final class QrChoiceConfirmAction implements Function2 {
             case 2: {
                 w3.g_2 subject = (w3.g_2) this.first;
                 List list = (List) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 i1.h_2.a(subject, list, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 d1_2 subject = (d1_2) this.first;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int updatedFlags = y1.r_2.A(this.flags | 1);
                 subject.a(this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
@@ -77,14 +79,14 @@ public final class QrChoiceConfirmAction implements Function2 {
             case 4: {
                 m0_2 subject = (m0_2) this.first;
                 Function2 twoArgFunction = (Function2) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 g2_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
                 s_2 subject = (s_2) this.first;
                 Function1 oneArgFunction = (Function1) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 // n_2.a takes the derived flag value first and the subject last, the reverse of
                 // the order the other kinds use.
                 n_2.a(y1.r_2.A(this.flags | 1), oneArgFunction, subject, composer);
@@ -93,7 +95,7 @@ public final class QrChoiceConfirmAction implements Function2 {
             case 6: {
                 m1_2 subject = (m1_2) this.first;
                 Function2 twoArgFunction = (Function2) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 y1.r_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }
@@ -102,7 +104,7 @@ public final class QrChoiceConfirmAction implements Function2 {
             default: {
                 m1_2[] subjects = (m1_2[]) this.first;
                 Function2 twoArgFunction = (Function2) this.second;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 y1.r_2.b(subjects, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
                 return Unit.INSTANCE;
             }

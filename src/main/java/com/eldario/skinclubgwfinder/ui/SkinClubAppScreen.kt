@@ -419,7 +419,7 @@ fun buildGiveawayList(
         GiveawayCardKt.GiveawayCard(
             item, embedded, dimmed, selected, false,
             javaLambda(onOpenItem), javaLambda(onOpenUrl), javaLambda(onCopyText), javaLambda(onCopyItem), javaLambda(onCopyPromo),
-            y1.q_2.wrap(currentComposer), 0, 0
+            y1.ComposerImpl.wrap(currentComposer), 0, 0
         )
     }
 }

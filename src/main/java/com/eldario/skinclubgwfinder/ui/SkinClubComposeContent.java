@@ -7,12 +7,16 @@
  */
 package com.eldario.skinclubgwfinder.ui;
 
+import androidx.compose.runtime.Composer;
+
 import com.eldario.skinclubgwfinder.ui.components.GiveawayCardKt;
 import com.eldario.skinclubgwfinder.ui.theme.SkinClubThemeKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+
+import y1.ComposerImpl;
 
 public final class SkinClubComposeContent implements Function2 {
     public final int kind;
@@ -35,23 +39,23 @@ public final class SkinClubComposeContent implements Function2 {
         switch (this.kind) {
             case 0: {
                 MainUiState mainUiState = (MainUiState) this.captured;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 skinClubMobileThemeContent = SkinClubAppScreenKt.recomposeEmptyStateView(mainUiState, this.number, composer, intValue);
                 return skinClubMobileThemeContent;
             }
             case 1: {
                 Function0 zeroArgFunction = (Function0) this.captured;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
                 skinClubMobileThemeContent = GiveawayCardKt.restartCopyButton(zeroArgFunction, this.number, composer, intValue);
                 return skinClubMobileThemeContent;
             }
             case 2: {
                 d1.i_2 lazyListState = (d1.i_2) this.captured;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int intValue = (Integer) changedObject;
-                y1.q_2 composerImpl = (y1.q_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The composer's S check uses bits 0 and 1 of the changed value to decide whether
                 // to emit the item; when it returns false, V is called instead.
                 if (composerImpl.S(intValue & 1, (intValue & 3) != 2)) {
@@ -71,7 +75,7 @@ public final class SkinClubComposeContent implements Function2 {
             }
             default: {
                 Function2 twoArgFunction = (Function2) this.captured;
-                y1.m_2 composer = (y1.m_2) composerObject;
+                Composer composer = (Composer) composerObject;
                 int flags = (Integer) changedObject;
                 skinClubMobileThemeContent = SkinClubThemeKt.skinClubMobileThemeContent(twoArgFunction, this.number, composer, flags);
                 return skinClubMobileThemeContent;

@@ -59,6 +59,7 @@ import w3.n_2;
 
 import w6.s_2;
 
+import y1.ComposerImpl;
 import y1.c2_2;
 import y1.d2_2;
 import y1.f2_2;
@@ -158,7 +159,7 @@ public final class SwitchTask implements Function0 {
             case 6:
                 // Only field J of the first input is used, and the search runs over that
                 // composer's slot table c.
-                y1.q_2 composer = ((l2.d_2) first).J;
+                ComposerImpl composer = ((l2.d_2) first).J;
                 d2_2 slotTable = composer.c;
                 c2_2 reader = slotTable.c();
                 l2.i_2 location = null;

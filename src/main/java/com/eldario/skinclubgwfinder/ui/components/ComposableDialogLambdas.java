@@ -8,6 +8,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import b1.c1_2;
 import b1.f1_2;
 
@@ -24,6 +26,8 @@ import t1.b1_2;
 import w0.n_2;
 
 import x0.e_2;
+
+import y1.ComposerImpl;
 
 /**
  * Dispatches to one of several dialog composable lambdas, selected by {@code $arity}.
@@ -42,40 +46,40 @@ public final class ComposableDialogLambdas implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         switch (this.$arity) {
             case 0:
-                return DialogLabelSingletons.access$lambda__1559816635$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1559816635$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 1:
-                return DialogLabelSingletons.access$lambda__854566078$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__854566078$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 2:
-                return DialogLabelSingletons.access$lambda__1834934967$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1834934967$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 3:
-                return DialogLabelSingletons.access$lambda__679152088$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__679152088$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 4:
-                return DialogLabelSingletons.access$lambda_2136512300$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda_2136512300$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 5:
-                return DialogLabelSingletons.access$lambda__631731944$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__631731944$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 6:
-                return DialogLabelSingletons.access$lambda__1597348931$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1597348931$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 7:
-                return DialogLabelSingletons.access$lambda_1158569563$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda_1158569563$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 8:
-                return DialogLabelSingletons.access$lambda__588444709$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__588444709$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 9:
-                return DialogLabelSingletons.access$lambda__723632210$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__723632210$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 10:
-                return DialogLabelSingletons.access$lambda_1128435952$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda_1128435952$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 11:
-                return DialogLabelSingletons.access$lambda__1807107622$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return DialogLabelSingletons.access$lambda__1807107622$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 12:
-                return QrScannerLabelSingletons.access$lambda_1065696019$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return QrScannerLabelSingletons.access$lambda_1065696019$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 13:
-                return QrScannerLabelSingletons.access$lambda__319221269$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return QrScannerLabelSingletons.access$lambda__319221269$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 14:
-                return QrScannerLabelSingletons.access$lambda_1867750509$lambda$0((c1_2) p0, (y1.m_2) p1, (Integer) p2);
+                return QrScannerLabelSingletons.access$lambda_1867750509$lambda$0((c1_2) p0, (Composer) p1, (Integer) p2);
             case 15: {
                 m2.s_2 composed = (m2.s_2) p0;
-                y1.m_2 composer = (y1.m_2) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                y1.q_2 composer2 = (y1.q_2) composer;
+                ComposerImpl composer2 = (ComposerImpl) composer;
                 // a0 opens a group under a fixed key and the p(false) before the return closes it,
                 // so any new exit added to this case must also close the group.
                 composer2.a0(-2126899193);
@@ -94,19 +98,19 @@ public final class ComposableDialogLambdas implements Function3 {
             }
             case 16: {
                 Function2 dialogRoot = (Function2) p0;
-                y1.m_2 composer3 = (y1.m_2) p1;
+                Composer composer3 = (Composer) p1;
                 int changed = (Integer) p2;
                 // Only when both bits of mask 6 are clear is the argument itself compared: 4 is
                 // ORed in when h reports a change and 2 when it does not.
                 if ((changed & 6) == 0) {
-                    changed |= ((y1.q_2) composer3).h(dialogRoot) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer3).h(dialogRoot) ? 4 : 2;
                 }
                 // Composition is skipped only when the bits worth 2 and 16 are set and bit 1 is
                 // clear: changed 18 gives 18 & 19 = 18, so shouldCompose is false, while 20 gives
                 // 16 and 19 gives 19, both true.
                 boolean shouldCompose = (changed & 19) != 18;
                 int forceFlag = changed & 1;
-                y1.q_2 composerImpl = (y1.q_2) composer3;
+                ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // S receives the lowest bit as a force flag next to shouldCompose; when it
                 // declines, V is called instead of emitting content.
                 if (composerImpl.S(forceFlag, shouldCompose)) {
@@ -120,16 +124,16 @@ public final class ComposableDialogLambdas implements Function3 {
             }
             default: {
                 x0.c_2 sceneSource = (x0.c_2) p0;
-                y1.m_2 composer4 = (y1.m_2) p1;
+                Composer composer4 = (Composer) p1;
                 int changed = (Integer) p2;
                 if ((changed & 6) == 0) {
                     // Same flag setup as case 16, except that the argument is compared with f
                     // instead of h.
-                    changed |= ((y1.q_2) composer4).f(sceneSource) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer4).f(sceneSource) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 19) != 18;
                 int forceFlag = changed & 1;
-                y1.q_2 composerImpl = (y1.q_2) composer4;
+                ComposerImpl composerImpl = (ComposerImpl) composer4;
                 if (composerImpl.S(forceFlag, shouldCompose)) {
                     // Builds a modifier chain on p_2.a from fixed values in e_2, then draws the
                     // source's c field through b1.s_2.a with changed flags 0.

@@ -5,6 +5,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +26,7 @@ public final class DialogComposableInvoker implements Function2 {
     @Override
     public final Object invoke(Object p0, Object p1) {
         int i = this.$arity;
-        y1.m_2 composer = (y1.m_2) p0;
+        Composer composer = (Composer) p0;
         int changed = (Integer) p1;
         switch (i) {
             case 0:

@@ -4,10 +4,12 @@
  * ComposableDialogLambdas or a b1.c_2 instance in g2.d_2, along with the int from the field's name
  * and false; a small index picks the instance. Fields typed Function3 hold bodies that take a c1_2
  * receiver plus the composer and change flags, while fields typed Function2 hold bodies that take only
- * the composer and flags. Every private body casts the composer to y1.q_2 and asks S whether to
+ * the composer and flags. Every private body casts the composer to ComposerImpl and asks S whether to
  * emit. It then calls either g2_2.b with a fixed string and styling or V, and returns Unit.INSTANCE.
  */
 package com.eldario.skinclubgwfinder.ui.components;
+
+import androidx.compose.runtime.Composer;
 
 import b1.c1_2;
 
@@ -18,6 +20,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import v1.g2_2;
+
+import y1.ComposerImpl;
 
 public final class DialogLabelSingletons {
     /**
@@ -84,83 +88,83 @@ public final class DialogLabelSingletons {
     private static Function3 _lambda$_854566078 = new g2.d_2(-854566078, false, new ComposableDialogLambdas(1));
 
     // Entry points through which the lambda classes reach the private bodies below.
-    public static Unit access$lambda_78342601$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_78342601$lambda$0(Composer $composer, int $changed) {
         return lambda_78342601$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda_2136512300$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_2136512300$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda_2136512300$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda_50097212$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_50097212$lambda$0(Composer $composer, int $changed) {
         return lambda_50097212$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda__1777333671$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__1777333671$lambda$0(Composer $composer, int $changed) {
         return lambda__1777333671$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda__1597348931$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__1597348931$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__1597348931$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, Composer $composer, int $changed) {
         return lambda__588444709$lambda$0($this$OutlinedButton, $composer, $changed);
     }
 
-    public static Unit access$lambda__1807107622$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__1807107622$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__1807107622$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda_1190977188$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1190977188$lambda$0(Composer $composer, int $changed) {
         return lambda_1190977188$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda_954384070$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_954384070$lambda$0(Composer $composer, int $changed) {
         return lambda_954384070$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda__631731944$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__631731944$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__631731944$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda__854566078$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__854566078$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__854566078$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda_1128435952$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1128435952$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda_1128435952$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda_1158569563$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1158569563$lambda$0(c1_2 $this$Row, Composer $composer, int $changed) {
         return lambda_1158569563$lambda$0($this$Row, $composer, $changed);
     }
 
-    public static Unit access$lambda_371021923$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_371021923$lambda$0(Composer $composer, int $changed) {
         return lambda_371021923$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda__679152088$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__679152088$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__679152088$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda__723632210$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__723632210$lambda$0(c1_2 $this$Row, Composer $composer, int $changed) {
         return lambda__723632210$lambda$0($this$Row, $composer, $changed);
     }
 
-    public static Unit access$lambda__1140495135$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__1140495135$lambda$0(Composer $composer, int $changed) {
         return lambda__1140495135$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, Composer $composer, int $changed) {
         return lambda__1834934967$lambda$0($this$OutlinedButton, $composer, $changed);
     }
 
-    public static Unit access$lambda_1507074988$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1507074988$lambda$0(Composer $composer, int $changed) {
         return lambda_1507074988$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda__1559816635$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__1559816635$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__1559816635$lambda$0($this$Button, $composer, $changed);
     }
 
@@ -252,8 +256,8 @@ public final class DialogLabelSingletons {
      * Label with t2.s_2.c as the third argument and x.c_2.B(12.5d) as the fourth. The c1_2
      * receiver is passed in but never read, as in every three-argument body here.
      */
-    private static final Unit lambda_1128435952$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1128435952$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // S gets bit 0 of $changed and whether bits 0 and 4 together differ from 16. For $changed
         // 16, 16 & 17 = 16 gives false, while 17 and 0 both give true.
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
@@ -273,8 +277,8 @@ public final class DialogLabelSingletons {
      * Only this body and the Copy Code body pass 1 as the twelfth argument, and both use 24576
      * rather than 0 as the second trailing int. This one also adds a4.l_2.N and the cyan value.
      */
-    private static final Unit lambda_1158569563$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1158569563$lambda$0(c1_2 $this$Row, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("My QR Code", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), a4.l_2.N, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 1597446, 24576, 245674);
         } else {
@@ -289,8 +293,8 @@ public final class DialogLabelSingletons {
      * lambda_371021923$lambda$0 has the same string and arguments, so editing one leaves the other
      * as it is.
      */
-    private static final Unit lambda_1190977188$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1190977188$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Two-argument bodies test mask 3 against 2 instead. For $changed 2, 2 & 3 = 2 gives
         // false, while 3 or 0 give true; both forms pass bit 0 first.
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
@@ -305,8 +309,8 @@ public final class DialogLabelSingletons {
     /**
      * Same arguments as the other muted 0.6f bodies; only the string differs.
      */
-    private static final Unit lambda_1507074988$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1507074988$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("steamcommunity.com/profiles/7656...", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -320,8 +324,8 @@ public final class DialogLabelSingletons {
      * Cancel label with the getTextSoft_0d7_KjU value. lambda__1834934967$lambda$0 repeats it
      * exactly, under an OutlinedButton receiver.
      */
-    private static final Unit lambda_2136512300$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_2136512300$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -335,8 +339,8 @@ public final class DialogLabelSingletons {
      * Has its own key and field, although its body matches lambda_1190977188$lambda$0 argument for
      * argument.
      */
-    private static final Unit lambda_371021923$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_371021923$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("http://192.168.1.50:47821", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -350,8 +354,8 @@ public final class DialogLabelSingletons {
      * Heading text with 0L as the third argument, x.c_2.C(16) rather than x.c_2.B, and a4.l_2.O.
      * lambda__1777333671$lambda$0 uses the same arguments with a different string.
      */
-    private static final Unit lambda_50097212$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_50097212$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("SETTINGS", null, 0L, x.c_2.C(16), a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262062);
         } else {
@@ -365,8 +369,8 @@ public final class DialogLabelSingletons {
      * The muted 0.6f pattern again. The final 262138 is shared by every call here whose fourth and
      * fifth arguments are 0L and null.
      */
-    private static final Unit lambda_78342601$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_78342601$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("https://giveaways.example/010926/", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -380,8 +384,8 @@ public final class DialogLabelSingletons {
      * Uses 0.65f where the other muted bodies use 0.6f, so this is the one to change if only this
      * text should differ.
      */
-    private static final Unit lambda_954384070$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_954384070$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("New user name", null, t2.s_2.c(0.65f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -394,8 +398,8 @@ public final class DialogLabelSingletons {
     /**
      * Passes the muted getter directly without t2.s_2.c, unlike the 0.6f bodies.
      */
-    private static final Unit lambda__1140495135$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__1140495135$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("Profile name", null, ScColors.INSTANCE.getMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -409,8 +413,8 @@ public final class DialogLabelSingletons {
      * Passes t2.s_2.c as a field rather than a call, with 390 as the first trailing int. The OK,
      * Save and Allow Camera bodies have the same shape.
      */
-    private static final Unit lambda__1559816635$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__1559816635$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Check & Add", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
@@ -424,8 +428,8 @@ public final class DialogLabelSingletons {
      * Takes an OutlinedButton receiver, but its body is identical to lambda_2136512300$lambda$0,
      * which takes a Button receiver.
      */
-    private static final Unit lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__1834934967$lambda$0(c1_2 $this$OutlinedButton, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -439,8 +443,8 @@ public final class DialogLabelSingletons {
      * Adds a4.l_2.N as the fifth argument. Compared with the plain t2.s_2.c labels, its trailing
      * ints are 1573254 and 262074.
      */
-    private static final Unit lambda__1597348931$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__1597348931$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Add", null, t2.s_2.c, 0L, a4.l_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573254, 0, 262074);
         } else {
@@ -453,8 +457,8 @@ public final class DialogLabelSingletons {
     /**
      * Same heading arguments as the SETTINGS body; only the string differs.
      */
-    private static final Unit lambda__1777333671$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__1777333671$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("ADD GIVEAWAY LINKS", null, 0L, x.c_2.C(16), a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262062);
         } else {
@@ -468,8 +472,8 @@ public final class DialogLabelSingletons {
      * The only Cancel body in this file that passes x.c_2.B(12.5d), and its trailing ints are
      * 24582 and 262122 rather than 6 and 262138.
      */
-    private static final Unit lambda__1807107622$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__1807107622$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -483,8 +487,8 @@ public final class DialogLabelSingletons {
      * The only body here that fills both the fourth and fifth arguments along with a non-zero
      * third, and it ends in 262058.
      */
-    private static final Unit lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__588444709$lambda$0(c1_2 $this$OutlinedButton, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Connect Manual URL", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), a4.l_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
         } else {
@@ -498,8 +502,8 @@ public final class DialogLabelSingletons {
      * Save label using getBg_0d7_KjU and a4.l_2.O. lambda__679152088$lambda$0 also shows Save, but
      * with t2.s_2.c and no fifth argument.
      */
-    private static final Unit lambda__631731944$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__631731944$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Save", null, ScColors.INSTANCE.getBg_0d7_KjU(), 0L, a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572870, 0, 262074);
         } else {
@@ -512,8 +516,8 @@ public final class DialogLabelSingletons {
     /**
      * Plain Save label; the other Save body is the getBg_0d7_KjU variant.
      */
-    private static final Unit lambda__679152088$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__679152088$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Save", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
@@ -527,8 +531,8 @@ public final class DialogLabelSingletons {
      * Row content with the cyan value, 12.5d and a twelfth argument of 1. It matches the My QR
      * Code row except that it has no a4.l_2.N.
      */
-    private static final Unit lambda__723632210$lambda$0(c1_2 $this$Row, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__723632210$lambda$0(c1_2 $this$Row, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Copy Code", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 24582, 24576, 245738);
         } else {
@@ -541,8 +545,8 @@ public final class DialogLabelSingletons {
     /**
      * Plain t2.s_2.c label with the same trailing ints as Check & Add and Save.
      */
-    private static final Unit lambda__854566078$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__854566078$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("OK", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {

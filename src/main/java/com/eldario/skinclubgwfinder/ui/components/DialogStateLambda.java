@@ -7,6 +7,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import com.eldario.skinclubgwfinder.model.UserProfile;
 
 import kotlin.Unit;
@@ -54,12 +56,12 @@ public final class DialogStateLambda implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         switch (this.$arity) {
             case 0:
-                return DialogsKt.showMyQrCode((UserProfile) this.arg0, (String) this.arg1, (String) this.arg2, (Function0) this.arg3, (Function1) this.arg4, this.changed, (y1.m_2) p0, (Integer) p1);
+                return DialogsKt.showMyQrCode((UserProfile) this.arg0, (String) this.arg1, (String) this.arg2, (Function0) this.arg3, (Function1) this.arg4, this.changed, (Composer) p0, (Integer) p1);
             case 1: {
                 d1_2 stateHolder = (d1_2) this.arg0;
                 z0_2 itemInfo = (z0_2) this.arg1;
                 u0.w_2 itemScope = (u0.w_2) this.arg4;
-                y1.m_2 composer = (y1.m_2) p0;
+                Composer composer = (Composer) p0;
                 ((Integer) p1).intValue();
                 // ORing with 1 sets the lowest bit before A, so captured flags 6 become 7 and
                 // flags 7 stay 7.
@@ -74,7 +76,7 @@ public final class DialogStateLambda implements Function2 {
                 q1_2 selectionState = (q1_2) this.arg2;
                 k2_2 colorsState = (k2_2) this.arg3;
                 Function2 content = (Function2) this.arg4;
-                y1.m_2 composer2 = (y1.m_2) p0;
+                Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
                 q0_2.a(layoutState, layoutParams, selectionState, colorsState, content, composer2, y1.r_2.A(this.changed | 1));
                 return Unit.INSTANCE;

@@ -5,6 +5,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import b1.c1_2;
 
 import kotlin.jvm.functions.Function3;
@@ -25,7 +27,7 @@ public final class DialogTextComposable implements Function3 {
     public final Object invoke(Object p0, Object p1, Object p2) {
         int i = this.$arity;
         c1_2 row = (c1_2) p0;
-        y1.m_2 composer = (y1.m_2) p1;
+        Composer composer = (Composer) p1;
         int changed = (Integer) p2;
         switch (i) {
             case 0:

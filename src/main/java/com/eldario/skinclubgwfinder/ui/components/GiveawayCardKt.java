@@ -11,6 +11,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import b1.b1_2;
 import b1.c1_2;
 import b1.f1_2;
@@ -54,9 +56,8 @@ import v6.j_2;
 
 import w0.n_2;
 
+import y1.ComposerImpl;
 import y1.n1_2;
-import y1.q_2;
-
 public final class GiveawayCardKt {
 
     /**
@@ -105,7 +106,7 @@ public final class GiveawayCardKt {
      * colors, and isSelected only reaches the deadline subtitle. onCopyItem may be omitted through
      * bit 0x100 of $default. item and every other callback must be non-null.
      */
-    public static final void GiveawayCard(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, y1.m_2 composer, final int $changed, final int $default) {
+    public static final void GiveawayCard(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, Composer composer, final int $changed, final int $default) {
         int $dirty = $changed;
         // Calling getClass() on a null argument throws NullPointerException, so a missing item or
         // required callback fails before anything is laid out. onCopyItem gets no such check
@@ -115,7 +116,7 @@ public final class GiveawayCardKt {
         onOpenUrl.getClass();
         onCopyText.getClass();
         onCopyPromo.getClass();
-        q_2 composerImpl = (q_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(-895067484);
         // Each parameter owns a field in $dirty, shifted by three per position: item at 0,
         // embedded at 3, up to onCopyPromo at 27. Where $changed leaves a field empty, the value
@@ -758,7 +759,7 @@ public final class GiveawayCardKt {
         if (endRestartGroup != null) {
             Function1 restartCopyItem = copyItem;
             endRestartGroup.e((restartComposer, restartFlags) -> restartGiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, restartCopyItem, onCopyPromo, $changed, $default,
-                    (y1.m_2) restartComposer, (Integer) restartFlags));
+                    (Composer) restartComposer, (Integer) restartFlags));
         }
     }
 
@@ -862,7 +863,7 @@ public final class GiveawayCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, final int $changed, final int $default, Composer composer, final int it) {
         // Re-enters GiveawayCard with the same arguments and $default. $changed | 1 goes through
         // y1.r_2.A, so the restarted call sees bit 0 set.
         GiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, composer, y1.r_2.A($changed | 1), $default);
@@ -875,8 +876,8 @@ public final class GiveawayCardKt {
      * modifier may be omitted through bit 8 of $default. Each exit path registers its own
      * TicketCellRestart variant, numbered 0, 1 and 2.
      */
-    private static final void TicketOrPeopleCell(final GiveawayItem item, final boolean embedded, final boolean dimmed, m2.s_2 modifier, y1.m_2 composer, final int $changed, final int $default) {
-        q_2 composerImpl = (q_2) composer;
+    private static final void TicketOrPeopleCell(final GiveawayItem item, final boolean embedded, final boolean dimmed, m2.s_2 modifier, Composer composer, final int $changed, final int $default) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(-1651262829);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1075,19 +1076,19 @@ public final class GiveawayCardKt {
         endRestartGroup.d = restart;
     }
 
-    private static final Unit TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, Composer composer, final int it) {
         // The three TicketOrPeopleCell lambdas are identical re-entries with $changed | 1 passed
         // through y1.r_2.A.
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    private static final Unit TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, Composer composer, final int it) {
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
-    private static final Unit TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, y1.m_2 composer, final int it) {
+    private static final Unit TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, Composer composer, final int it) {
         TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
         return Unit.INSTANCE;
     }
@@ -1096,9 +1097,9 @@ public final class GiveawayCardKt {
      * The result is a text, a color and a bold flag, chosen from the deadline, status, endsAt and
      * lastChecked fields of item, and stored until one of those or a flag changes.
      */
-    private static final void DeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, y1.m_2 composer, int $changed) {
+    private static final void DeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, Composer composer, int $changed) {
         int $dirty = $changed;
-        q_2 composerImpl = (q_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(1542364162);
         if (($changed & 6) == 0) {
             $dirty = (composerImpl.f(item) ? 4 : 2) | $changed;
@@ -1234,11 +1235,11 @@ public final class GiveawayCardKt {
         }
         n1_2 endRestartGroup = composerImpl.t();
         if (endRestartGroup != null) {
-            endRestartGroup.d = (restartComposer, restartFlags) -> restartDeadlineSubtitle(item, embedded, dimmed, isSelected, $changed, (y1.m_2) restartComposer, (Integer) restartFlags);
+            endRestartGroup.d = (restartComposer, restartFlags) -> restartDeadlineSubtitle(item, embedded, dimmed, isSelected, $changed, (Composer) restartComposer, (Integer) restartFlags);
         }
     }
 
-    private static final Unit DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, y1.m_2 composer, final int it) {
+    private static final Unit DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, Composer composer, final int it) {
         DeadlineSubtitle(item, embedded, dimmed, isSelected, composer, y1.r_2.A($changed | 1));
         return Unit.INSTANCE;
     }
@@ -1247,8 +1248,8 @@ public final class GiveawayCardKt {
      * A 26-unit square button with the copy glyph centered. onClick is the only tracked input,
      * compared in the 2-bit field checked by ($dirty & 3) != 2.
      */
-    private static final void CopyButton(Function0 onClick, y1.m_2 composer, int $changed) {
-        q_2 composerImpl = (q_2) composer;
+    private static final void CopyButton(Function0 onClick, Composer composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(-1006898131);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -1337,7 +1338,7 @@ public final class GiveawayCardKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit CopyButton$lambda$1(final Function0 onClick, final int $changed, y1.m_2 composer, final int it) {
+    private static final Unit CopyButton$lambda$1(final Function0 onClick, final int $changed, Composer composer, final int it) {
         CopyButton(onClick, composer, y1.r_2.A($changed | 1));
         return Unit.INSTANCE;
     }
@@ -1353,7 +1354,7 @@ public final class GiveawayCardKt {
      * Public forwarder to one of the TicketOrPeopleCell re-entry lambdas; all three re-run the
      * cell identically.
      */
-    public static Unit restartPlainTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartPlainTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, Composer composer, int flags) {
         return TicketOrPeopleCell$lambda$3(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
@@ -1375,28 +1376,28 @@ public final class GiveawayCardKt {
     /**
      * Public forwarder that re-runs DeadlineSubtitle with the captured arguments.
      */
-    public static Unit restartDeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, int $changed, y1.m_2 composer, int flags) {
+    public static Unit restartDeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, int $changed, Composer composer, int flags) {
         return DeadlineSubtitle$lambda$2(item, embedded, dimmed, isSelected, $changed, composer, flags);
     }
 
     /**
      * Public forwarder to another TicketOrPeopleCell re-entry lambda.
      */
-    public static Unit restartTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartTicketCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, Composer composer, int flags) {
         return TicketOrPeopleCell$lambda$6(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder to the remaining TicketOrPeopleCell re-entry lambda.
      */
-    public static Unit restartPeopleCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, y1.m_2 composer, int flags) {
+    public static Unit restartPeopleCell(GiveawayItem item, boolean embedded, boolean dimmed, m2.s_2 modifier, int $changed, int $default, Composer composer, int flags) {
         return TicketOrPeopleCell$lambda$1(item, embedded, dimmed, modifier, $changed, $default, composer, flags);
     }
 
     /**
      * Public forwarder that re-runs CopyButton with the captured onClick and $changed.
      */
-    public static Unit restartCopyButton(Function0 onClick, int $changed, y1.m_2 composer, int flags) {
+    public static Unit restartCopyButton(Function0 onClick, int $changed, Composer composer, int flags) {
         return CopyButton$lambda$1(onClick, $changed, composer, flags);
     }
 
@@ -1412,7 +1413,7 @@ public final class GiveawayCardKt {
      * so an omitted onCopyItem is handled as omitted again.
      */
     public static Unit restartGiveawayCard(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, boolean isEntered, Function1 onOpenItem,
-            Function1 onOpenUrl, Function1 onCopyText, Function1 onCopyItem, Function1 onCopyPromo, int $changed, int $default, y1.m_2 composer, int flags) {
+            Function1 onOpenUrl, Function1 onCopyText, Function1 onCopyItem, Function1 onCopyPromo, int $changed, int $default, Composer composer, int flags) {
         return GiveawayCard$lambda$7(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, $changed, $default, composer, flags);
     }
 

@@ -6,6 +6,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import com.eldario.skinclubgwfinder.model.GiveawayItem;
 
 import kotlin.jvm.functions.Function2;
@@ -33,12 +35,12 @@ public final class GiveawayCardLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return GiveawayCardKt.restartPeopleCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
+                return GiveawayCardKt.restartPeopleCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return GiveawayCardKt.restartPlainTicketCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
+                return GiveawayCardKt.restartPlainTicketCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (Composer) composer, ((Integer) changed).intValue());
             // Any kind besides 0 and 1 calls the Alt variant rather than failing.
             default:
-                return GiveawayCardKt.restartTicketCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (y1.m_2) composer, ((Integer) changed).intValue());
+                return GiveawayCardKt.restartTicketCell(this.item, this.flagA, this.flagB, this.style, this.sizeA, this.sizeB, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

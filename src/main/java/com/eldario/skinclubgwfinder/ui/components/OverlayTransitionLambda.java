@@ -6,6 +6,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -13,6 +15,8 @@ import kotlin.jvm.functions.Function3;
 import t1.a1_2;
 import t1.b1_2;
 import t1.d_2;
+
+import y1.ComposerImpl;
 
 /**
  * Three-argument lambda for the startup overlay; {@code $arity} selects the content or the modifier variant.
@@ -33,15 +37,15 @@ public final class OverlayTransitionLambda implements Function3 {
         switch (this.$arity) {
             case 0: {
                 t0.l_2 scope = (t0.l_2) p0;
-                y1.m_2 composer = (y1.m_2) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 return StartupSplashOverlayKt.overlayContent(this.arg1, this.arg0, scope, composer, changed);
             }
             default: {
                 m2.s_2 Modifier = (m2.s_2) p0;
-                y1.m_2 composer2 = (y1.m_2) p1;
+                Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
-                y1.q_2 $composer = (y1.q_2) composer2;
+                ComposerImpl $composer = (ComposerImpl) composer2;
                 // a0 opens a group that p(false) closes just before the return.
                 $composer.a0(-196777734);
                 long mask = ((a1_2) $composer.j(b1_2.a)).a;

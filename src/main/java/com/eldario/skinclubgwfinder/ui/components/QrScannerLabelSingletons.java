@@ -6,6 +6,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import b1.c1_2;
 
 import com.eldario.skinclubgwfinder.ui.theme.ScColors;
@@ -15,6 +17,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import v1.g2_2;
+
+import y1.ComposerImpl;
 
 public final class QrScannerLabelSingletons {
     public static final QrScannerLabelSingletons INSTANCE = new QrScannerLabelSingletons();
@@ -32,19 +36,19 @@ public final class QrScannerLabelSingletons {
     private static Function3 lambda$1867750509 = new g2.d_2(1867750509, false, new ComposableDialogLambdas(14));
 
     // Entry points through which the lambda classes reach the private bodies below.
-    public static Unit access$lambda_1867750509$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1867750509$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda_1867750509$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda__319221269$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda__319221269$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda__319221269$lambda$0($this$Button, $composer, $changed);
     }
 
-    public static Unit access$lambda_1547650932$lambda$0(y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1547650932$lambda$0(Composer $composer, int $changed) {
         return lambda_1547650932$lambda$0($composer, $changed);
     }
 
-    public static Unit access$lambda_1065696019$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
+    public static Unit access$lambda_1065696019$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         return lambda_1065696019$lambda$0($this$Button, $composer, $changed);
     }
 
@@ -68,8 +72,8 @@ public final class QrScannerLabelSingletons {
      * Uses mask 17 against 16 like the other Button bodies: $changed 16 goes to V, and 17 emits
      * the label.
      */
-    private static final Unit lambda_1065696019$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1065696019$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Allow Camera", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
@@ -83,8 +87,8 @@ public final class QrScannerLabelSingletons {
      * Two-argument body tested with mask 3 against 2. It passes the muted getter straight through,
      * without t2.s_2.c.
      */
-    private static final Unit lambda_1547650932$lambda$0(y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1547650932$lambda$0(Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("Paste http://192.168.x.x:47821 or QR JSON", null, ScColors.INSTANCE.getMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
@@ -98,8 +102,8 @@ public final class QrScannerLabelSingletons {
      * The only Cancel body that uses x.c_2.B(11.5d); the Cancel bodies in the dialog singletons
      * use 12.5d or no size at all.
      */
-    private static final Unit lambda_1867750509$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda_1867750509$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), x.c_2.B(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
         } else {
@@ -112,8 +116,8 @@ public final class QrScannerLabelSingletons {
     /**
      * Plain t2.s_2.c label whose trailing ints, 390, 0 and 262138, match the Allow Camera body.
      */
-    private static final Unit lambda__319221269$lambda$0(c1_2 $this$Button, y1.m_2 $composer, int $changed) {
-        y1.q_2 composerImpl = (y1.q_2) $composer;
+    private static final Unit lambda__319221269$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Connect & Sync", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {

@@ -6,6 +6,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import com.eldario.skinclubgwfinder.model.QrSyncPayload;
 import com.eldario.skinclubgwfinder.model.UserProfile;
 
@@ -44,9 +46,9 @@ public final class QrSyncDialogLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return DialogsKt.showQrUserChoice((QrSyncPayload) this.first, (UserProfile) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, this.changedBits, (y1.m_2) composer, ((Integer) changed).intValue());
+                return DialogsKt.showQrUserChoice((QrSyncPayload) this.first, (UserProfile) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, this.changedBits, (Composer) composer, ((Integer) changed).intValue());
             default:
-                ((d_2) this.first).c(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, (y1.m_2) composer, y1.r_2.A(this.changedBits) | 1);
+                ((d_2) this.first).c(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, (Composer) composer, y1.r_2.A(this.changedBits) | 1);
                 return Unit.INSTANCE;
         }
     }

@@ -5,6 +5,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +29,7 @@ public final class RectOverlapStateUpdater implements Function2 {
     public final Object invoke(Object firstArg, Object secondArg) {
         switch (this.kind) {
             case 0:
-                return DialogsKt.addLinksForm(this.offsetState, (y1.m_2) firstArg, ((Integer) secondArg).intValue());
+                return DialogsKt.addLinksForm(this.offsetState, (Composer) firstArg, ((Integer) secondArg).intValue());
             default:
                 i4.k_2 visibleRect = (i4.k_2) firstArg;
                 i4.k_2 itemRect = (i4.k_2) secondArg;

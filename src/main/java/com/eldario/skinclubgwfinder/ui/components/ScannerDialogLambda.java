@@ -6,6 +6,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -27,9 +29,9 @@ public final class ScannerDialogLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return DialogsKt.showAddLinksDialog(this.callback, this.onResult, this.mode, (y1.m_2) composer, ((Integer) changed).intValue());
+                return DialogsKt.showAddLinksDialog(this.callback, this.onResult, this.mode, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return QrScannerDialogKt.invokeQrScannerDialog(this.callback, this.onResult, this.mode, (y1.m_2) composer, ((Integer) changed).intValue());
+                return QrScannerDialogKt.invokeQrScannerDialog(this.callback, this.onResult, this.mode, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -5,6 +5,8 @@
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.jvm.functions.Function2;
 
 public final class StringDialogLambda implements Function2 {
@@ -20,9 +22,9 @@ public final class StringDialogLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return DialogsKt.InfoAlertText(this.text, (y1.m_2) composer, ((Integer) changed).intValue());
+                return DialogsKt.InfoAlertText(this.text, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return DialogsKt.InfoAlertBody(this.text, (y1.m_2) composer, ((Integer) changed).intValue());
+                return DialogsKt.InfoAlertBody(this.text, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun SkinClubBackdrop(modifier: Modifier = Modifier) {
-    SkinClubThemeKt.SkinClubBackdrop(m2.s_2.wrap(modifier), y1.q_2.wrap(currentComposer), 0, 0)
+    SkinClubThemeKt.SkinClubBackdrop(m2.s_2.wrap(modifier), y1.ComposerImpl.wrap(currentComposer), 0, 0)
 }
 
 @Composable
-fun chamferShape(cut: Dp = 8.dp): Shape = SkinClubThemeKt.chamferShape_kHDZbjc(cut.value, y1.q_2.wrap(currentComposer), 0, 0)
+fun chamferShape(cut: Dp = 8.dp): Shape = SkinClubThemeKt.chamferShape_kHDZbjc(cut.value, y1.ComposerImpl.wrap(currentComposer), 0, 0)

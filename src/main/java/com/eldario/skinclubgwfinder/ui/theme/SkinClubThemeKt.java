@@ -12,6 +12,8 @@ import a.a_2;
 
 import a4.l_2;
 
+import androidx.compose.runtime.Composer;
+
 import b1.e_2;
 import b1.f1_2;
 
@@ -43,10 +45,9 @@ import x.c_2;
 
 import x1.d_2;
 
-import y1.m_2;
+import y1.ComposerImpl;
 import y1.n1_2;
 import y1.p2_2;
-import y1.q_2;
 import y1.r_2;
 
 public final class SkinClubThemeKt {
@@ -67,9 +68,9 @@ public final class SkinClubThemeKt {
      */
     private static final k2_2 SkinClubTypography = new k2_2(new m0_2(0L, c_2.C(18), l_2.O, 0L, 0, 0L, 16777177), new m0_2(0L, c_2.C(15), l_2.N, 0L, 0, 0L, 16777177), new m0_2(0L, c_2.B(13.5d), l_2.L, 0L, 0, 0L, 16777177), new m0_2(0L, c_2.B(11.5d), l_2.L, 0L, 0, 0L, 16777177), new m0_2(0L, c_2.C(11), l_2.N, 0L, 0, 0L, 16777177), 21311);
 
-    public static final void SkinClubBackdrop(m2.s_2 modifier, m_2 composer, final int changed, final int defaults) {
+    public static final void SkinClubBackdrop(m2.s_2 modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
-        q_2 composerImpl = (q_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(-1548471610);
         // Bit 0 of defaults marks the modifier as omitted; in that case the changed bits are
         // forced to 6 and the modifier becomes p_2.a below.
@@ -104,7 +105,7 @@ public final class SkinClubThemeKt {
             m2.s_2 finalModifier = modifier;
             // The lambda calls SkinClubBackdrop again with the same defaults, so an omitted
             // modifier is replaced by p_2.a again on that call.
-            scope.d = (composerArg, changedArg) -> SkinClubBackdrop$lambda$1(finalModifier, changed, defaults, (m_2) composerArg, ((Integer) changedArg).intValue());
+            scope.d = (composerArg, changedArg) -> SkinClubBackdrop$lambda$1(finalModifier, changed, defaults, (Composer) composerArg, ((Integer) changedArg).intValue());
         }
     }
 
@@ -178,17 +179,17 @@ public final class SkinClubThemeKt {
      * ignoredChanged is dropped; the stored changed value with bit 0 set, run through r_2.A, is
      * used instead.
      */
-    private static final Unit SkinClubBackdrop$lambda$1(m2.s_2 modifier, int changed, int defaults, m_2 composer, int ignoredChanged) {
+    private static final Unit SkinClubBackdrop$lambda$1(m2.s_2 modifier, int changed, int defaults, Composer composer, int ignoredChanged) {
         SkinClubBackdrop(modifier, composer, r_2.A(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
-    public static final void SkinClubMobileTheme(Function2 content, m_2 composer, int changed) {
+    public static final void SkinClubMobileTheme(Function2 content, Composer composer, int changed) {
         int dirty;
         // getClass() on a null content throws NullPointerException before any composer call is
         // made.
         content.getClass();
-        q_2 composerImpl = (q_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.b0(-262674075);
         if ((changed & 6) == 0) {
             dirty = (composerImpl.h(content) ? 4 : 2) | changed;
@@ -210,7 +211,7 @@ public final class SkinClubThemeKt {
         }
     }
 
-    private static final Unit SkinClubMobileTheme$lambda$0(Function2 content, int changed, m_2 composer, int ignoredChanged) {
+    private static final Unit SkinClubMobileTheme$lambda$0(Function2 content, int changed, Composer composer, int ignoredChanged) {
         SkinClubMobileTheme(content, composer, r_2.A(changed | 1));
         return Unit.INSTANCE;
     }
@@ -222,7 +223,7 @@ public final class SkinClubThemeKt {
         return SkinClubBackdrop$lambda$0$0$0(hotBrush, violetBrush, pinkBrush, drawScope);
     }
 
-    public static Unit skinClubMobileThemeContent(Function2 content, int changed, m_2 composer, int ignoredChanged) {
+    public static Unit skinClubMobileThemeContent(Function2 content, int changed, Composer composer, int ignoredChanged) {
         return SkinClubMobileTheme$lambda$0(content, changed, composer, ignoredChanged);
     }
 
@@ -233,13 +234,13 @@ public final class SkinClubThemeKt {
         return SkinClubBackdrop$lambda$0$0(cacheScope);
     }
 
-    public static final n0_2 chamferShape_kHDZbjc(float cut, m_2 composer, int changed, int defaults) {
+    public static final n0_2 chamferShape_kHDZbjc(float cut, Composer composer, int changed, int defaults) {
         if ((defaults & 1) != 0) {
             // With bit 0 of defaults set, the caller's cut is ignored and 8 is used, so the shape
             // is built from 8 × 1.3 = 10.4.
             cut = 8;
         }
-        q_2 composerImpl = (q_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // Recreate the shape when the cut size is known or found to have changed
         boolean cutChanged = (((changed & 0xe) ^ 6) > 4 && composerImpl.c(cut)) || (changed & 6) == 4;
         Object remembered = composerImpl.P();

@@ -42,9 +42,9 @@ class GiveawayCardTest {
             Column {
                 // onCopyItem is left out ($default bit 0x100), as the screen does
                 GiveawayCardKt.GiveawayCard(active, false, false, false, false, record("open"), record("url"), record("copy"), null,
-                    record("join"), y1.q_2.wrap(currentComposer), 0, 0x100)
+                    record("join"), y1.ComposerImpl.wrap(currentComposer), 0, 0x100)
                 GiveawayCardKt.GiveawayCard(ended, false, false, false, false, ignore, ignore, ignore, null, ignore,
-                    y1.q_2.wrap(currentComposer), 0, 0x100)
+                    y1.ComposerImpl.wrap(currentComposer), 0, 0x100)
             }
         }
 

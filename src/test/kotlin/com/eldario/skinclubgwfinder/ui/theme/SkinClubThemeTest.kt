@@ -31,7 +31,7 @@ class SkinClubThemeTest {
                     Text("inside the theme")
                 }
                 Unit
-            }, y1.q_2.wrap(currentComposer), 0)
+            }, y1.ComposerImpl.wrap(currentComposer), 0)
         }
 
         compose.onNodeWithText("inside the theme").assertExists()
