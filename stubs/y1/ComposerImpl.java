@@ -9,6 +9,7 @@ package y1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -266,7 +267,7 @@ public final class ComposerImpl implements Composer {
     }
 
     @Override
-    public void insertMovableContentReferences(java.util.List<kotlin.Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> a0) {
+    public void insertMovableContentReferences(java.util.List<Pair<androidx.compose.runtime.MovableContentStateReference, androidx.compose.runtime.MovableContentStateReference>> a0) {
         real.insertMovableContentReferences(a0);
     }
 

@@ -5,11 +5,12 @@
  */
 package androidx.lifecycle;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class d1_2 implements v6.c_2 {
+public final class d1_2 implements Lazy {
     public KClass J;
     public Function0 K;
     public Function0 L;

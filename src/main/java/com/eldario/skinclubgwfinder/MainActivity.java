@@ -46,16 +46,16 @@ import com.eldario.skinclubgwfinder.ui.theme.SkinClubThemeKt;
 
 import g2.i_2;
 
-import j7.w_2;
-
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import m3.k1_2;
 
@@ -72,12 +72,12 @@ public final class MainActivity extends o_2 {
     * The view model is resolved through this lazy holder, using the store, factory and
     * creation-extras suppliers set in the constructor.
     */
-   private final v6.c_2 viewModel$delegate;
+   private final Lazy viewModel$delegate;
    private final f.d_2 notificationPermLauncher;
 
    public MainActivity() {
       d1_2 viewModelLazy = new d1_2();
-      viewModelLazy.J = w_2.a(MainViewModel.class);
+      viewModelLazy.J = Reflection.getOrCreateKotlinClass(MainViewModel.class);
       viewModelLazy.K = new Function0() {
          public final i1_2 invoke() {
             return MainActivity.this.getViewModelStore();

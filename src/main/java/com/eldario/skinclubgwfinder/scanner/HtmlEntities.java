@@ -9,14 +9,13 @@ package com.eldario.skinclubgwfinder.scanner;
 import java.util.Locale;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import r7.d_2;
 import r7.e_2;
 import r7.h_2;
 import r7.q_2;
-
-import v6.f_2;
-
-import w6.u_2;
 
 public final class HtmlEntities {
     public static final HtmlEntities INSTANCE = new HtmlEntities();
@@ -26,26 +25,26 @@ public final class HtmlEntities {
      * never matched and stays as it is.
      */
     private static final h_2 entityRegex = new h_2("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z][a-zA-Z0-9]+);");
-    private static final Map<String, String> namedEntities = u_2.W(new f_2[]{
-            new f_2("amp", "&"),
-            new f_2("lt", "<"),
-            new f_2("gt", ">"),
-            new f_2("quot", "\""),
-            new f_2("apos", "'"),
-            new f_2("nbsp", "\u00a0"),
-            new f_2("ndash", "\u2013"),
-            new f_2("mdash", "\u2014"),
-            new f_2("lsquo", "\u2018"),
-            new f_2("rsquo", "\u2019"),
-            new f_2("ldquo", "\u201c"),
-            new f_2("rdquo", "\u201d"),
-            new f_2("euro", "\u20ac"),
-            new f_2("pound", "\u00a3"),
-            new f_2("copy", "\u00a9"),
-            new f_2("reg", "\u00ae"),
-            new f_2("trade", "\u2122"),
-            new f_2("bull", "\u2022"),
-            new f_2("middot", "\u00b7")});
+    private static final Map<String, String> namedEntities = MapsKt.mapOf(new Pair[]{
+            new Pair("amp", "&"),
+            new Pair("lt", "<"),
+            new Pair("gt", ">"),
+            new Pair("quot", "\""),
+            new Pair("apos", "'"),
+            new Pair("nbsp", "\u00a0"),
+            new Pair("ndash", "\u2013"),
+            new Pair("mdash", "\u2014"),
+            new Pair("lsquo", "\u2018"),
+            new Pair("rsquo", "\u2019"),
+            new Pair("ldquo", "\u201c"),
+            new Pair("rdquo", "\u201d"),
+            new Pair("euro", "\u20ac"),
+            new Pair("pound", "\u00a3"),
+            new Pair("copy", "\u00a9"),
+            new Pair("reg", "\u00ae"),
+            new Pair("trade", "\u2122"),
+            new Pair("bull", "\u2022"),
+            new Pair("middot", "\u00b7")});
 
     private HtmlEntities() {
     }

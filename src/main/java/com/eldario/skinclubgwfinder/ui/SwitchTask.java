@@ -38,6 +38,7 @@ import java.util.regex.Matcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l3.i0_2;
 
@@ -114,7 +115,7 @@ public final class SwitchTask implements Function0 {
                 // The new value is written only when the check on field b or the check on field c
                 // reports a difference, so a value that matches in both is not written to the
                 // state again.
-                if (!l0_2.b(newValue.b, ((y_2) valueState.getValue()).b) || !j7.l_2.a(newValue.c, ((y_2) valueState.getValue()).c)) {
+                if (!l0_2.b(newValue.b, ((y_2) valueState.getValue()).b) || !Intrinsics.areEqual(newValue.c, ((y_2) valueState.getValue()).c)) {
                     valueState.setValue(newValue);
                 }
                 return unit;

@@ -42,17 +42,18 @@ import java.time.ZoneId;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import l3.z_2;
 
 import t2.n0_2;
 
 import v1.g2_2;
-
-import v6.j_2;
 
 import w0.n_2;
 
@@ -594,7 +595,7 @@ public final class GiveawayCardKt {
                 composerImpl.n0();
             }
             b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, prizePolicy, composerImpl, prizeLocals, prizeHash), composerImpl, composerImpl, prizeMaterialized);
-            if (!j7.l_2.a(prize, "-")) {
+            if (!Intrinsics.areEqual(prize, "-")) {
                 composerImpl.a0(-2098827591);
                 n_2.b(a.a_2.T(composerImpl, R.drawable.icon_trophy), null, f1_2.k(16), null, null, 0.0F, composerImpl, 440, 120);
                 b1.e_2.d(f1_2.o(5), composerImpl);
@@ -606,11 +607,11 @@ public final class GiveawayCardKt {
             // The color is chosen in order: a missing prize is muted, an ended giveaway is muted,
             // an embedded card uses textSoft, and otherwise prizePink. The non-default weight
             // applies only to full cards that have a prize.
-            g2_2.b(j7.l_2.a(prize, "-") ? "\u2013" : prize, null,
-                    j7.l_2.a(prize, "-") ? colors.getMuted_0d7_KjU()
+            g2_2.b(Intrinsics.areEqual(prize, "-") ? "\u2013" : prize, null,
+                    Intrinsics.areEqual(prize, "-") ? colors.getMuted_0d7_KjU()
                     : ended ? colors.getMuted_0d7_KjU()
                     : embedded ? colors.getTextSoft_0d7_KjU() : colors.getPrizePink_0d7_KjU(), x.c_2.B(12.5),
-                    !embedded && !j7.l_2.a(prize, "-") ? b0.k_2.D() : a4.l_2.L, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    !embedded && !Intrinsics.areEqual(prize, "-") ? b0.k_2.D() : a4.l_2.L, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, 24576, 24960, 241578);
             composerImpl.r();
             if (!embedded) {
@@ -634,7 +635,7 @@ public final class GiveawayCardKt {
                     composerImpl.n0();
                 }
                 b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, minPolicy, composerImpl, minLocals, minHash), composerImpl, composerImpl, minMaterialized);
-                if (!j7.l_2.a(min, "-")) {
+                if (!Intrinsics.areEqual(min, "-")) {
                     composerImpl.a0(-444459590);
                     n_2.b(a.a_2.T(composerImpl, R.drawable.icon_coin), null, f1_2.k(16), null, null, 0.0F, composerImpl, 440, 120);
                     b1.e_2.d(f1_2.o(5), composerImpl);
@@ -646,11 +647,11 @@ public final class GiveawayCardKt {
                 // A present deposit is shown in gold while the giveaway runs. Once ended, gold is
                 // blended with muted at 0.6, so it keeps a dimmed gold tone instead of turning
                 // plain muted like the prize.
-                g2_2.b(j7.l_2.a(min, "-") ? "\u2013" : min, null,
-                        j7.l_2.a(min, "-") ? colors.getMuted_0d7_KjU()
+                g2_2.b(Intrinsics.areEqual(min, "-") ? "\u2013" : min, null,
+                        Intrinsics.areEqual(min, "-") ? colors.getMuted_0d7_KjU()
                         : ended ? colors.mix_2_19RoU(colors.getGold_0d7_KjU(), colors.getMuted_0d7_KjU(), 0.6F)
                         : colors.getGold_0d7_KjU(), x.c_2.B(12.5),
-                        !j7.l_2.a(min, "-") ? b0.k_2.D() : a4.l_2.L, null, 0L, null, 0L, 0, false, 1, 0,
+                        !Intrinsics.areEqual(min, "-") ? b0.k_2.D() : a4.l_2.L, null, 0L, null, 0L, 0, false, 1, 0,
                         null, composerImpl, 24576, 24576, 245674);
                 composerImpl.r();
                 composerImpl.s();
@@ -671,7 +672,7 @@ public final class GiveawayCardKt {
                 if (r7.j_2.u0(promo)) {
                     promo = "-";
                 }
-                if (!j7.l_2.a(promo, "-")) {
+                if (!Intrinsics.areEqual(promo, "-")) {
                     composerImpl.a0(1027565113);
                     // The promo row uses a 7-unit chamfer, one unit tighter than the header
                     // shapes.
@@ -942,20 +943,20 @@ public final class GiveawayCardKt {
             composerImpl.a0(1784959695);
             composerImpl.p(false);
             // tryTicketNumbers runs only when the ticket text differs. Its result pair is read as
-            // J for the current count and K for the total.
+            // first for the current count and second for the total.
             boolean ticketChanged = composerImpl.f(ticket);
             Object cachedNumbers = composerImpl.P();
             y1.e_2 empty = y1.l_2.a;
             if (ticketChanged || cachedNumbers == empty) {
-                cachedNumbers = v6.f_2.of(ScannerParsing.INSTANCE.tryTicketNumbers(ticket));
+                cachedNumbers = ScannerParsing.INSTANCE.tryTicketNumbers(ticket);
                 composerImpl.k0(cachedNumbers);
             }
-            v6.f_2 numbers = (v6.f_2) cachedNumbers;
+            Pair numbers = (Pair) cachedNumbers;
             Number total;
             // Plain muted text is shown when the ticket is "-", cannot be parsed, or has a total
             // of zero or less. This check also ensures the division below never uses a zero or
             // negative total.
-            if (ticket.equals("-") || numbers == null || (total = (Number) numbers.K).longValue() <= 0L) {
+            if (ticket.equals("-") || numbers == null || (total = (Number) numbers.getSecond()).longValue() <= 0L) {
                 composerImpl.a0(1785104744);
                 g2_2.b(ticket.equals("-") ? "\u2013" : ticket, cellModifier, ScColors.INSTANCE.getMuted_0d7_KjU(), x.c_2.B(12.5),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, $dirty >> 6 & 0x70 | 0x6000, 0, 262120);
@@ -970,7 +971,7 @@ public final class GiveawayCardKt {
             }
             composerImpl.a0(1785295983);
             composerImpl.p(false);
-            long current = ((Number) numbers.J).longValue();
+            long current = ((Number) numbers.getFirst()).longValue();
             long totalCount = total.longValue();
             long barColor;
             // Dimmed always gives muted. Otherwise the thresholds are on the current count: under
@@ -1160,7 +1161,7 @@ public final class GiveawayCardKt {
                             : ScColors.INSTANCE.getMuted_0d7_KjU();
                     t2.s_2 color = new t2.s_2(labelColor);
                     Boolean bold = Boolean.FALSE;
-                    cachedSubtitle = new j_2(label, color, bold);
+                    cachedSubtitle = new Triple(label, color, bold);
                 } else {
                     String deadlineRaw = item.getDeadline();
                     if (r7.j_2.u0(deadlineRaw)) {
@@ -1181,12 +1182,12 @@ public final class GiveawayCardKt {
                     }
                     // With no deadline at all, the label is "ENDED" for ended items and an en dash
                     // otherwise, always muted.
-                    if (j7.l_2.a(deadlineRaw, "-")) {
+                    if (Intrinsics.areEqual(deadlineRaw, "-")) {
                         String label = ended ? "ENDED" : "\u2013";
                         long mutedColor = ScColors.INSTANCE.getMuted_0d7_KjU();
                         t2.s_2 color = new t2.s_2(mutedColor);
                         Boolean bold = Boolean.FALSE;
-                        cachedSubtitle = new j_2(label, color, bold);
+                        cachedSubtitle = new Triple(label, color, bold);
                     } else {
                         // The countdown uses tryDeadlineDate, not the date parsed above, so the
                         // text shown and the day count can come from different sources.
@@ -1207,7 +1208,7 @@ public final class GiveawayCardKt {
                                     : days == 1L ? "ends tomorrow" : "in " + days + " days");
                             t2.s_2 color = new t2.s_2(deadlineColor);
                             Boolean bold = Boolean.TRUE;
-                            cachedSubtitle = new j_2(label, color, bold);
+                            cachedSubtitle = new Triple(label, color, bold);
                         } else {
                             // Ended items, or items without a parsable deadline date, show the raw
                             // text upper-cased with Locale.ROOT, which keeps the result the same
@@ -1218,17 +1219,17 @@ public final class GiveawayCardKt {
                                     : ScColors.INSTANCE.getTextSoft_0d7_KjU();
                             t2.s_2 color = new t2.s_2(labelColor);
                             Boolean bold = Boolean.FALSE;
-                            cachedSubtitle = new j_2(label, color, bold);
+                            cachedSubtitle = new Triple(label, color, bold);
                         }
                     }
                 }
                 composerImpl.k0(cachedSubtitle);
             }
-            j_2 subtitle = (j_2) cachedSubtitle;
+            Triple subtitle = (Triple) cachedSubtitle;
             // The stored triple is read back as J text, K color and L bold flag; the flag picks
             // weight M over L.
-            g2_2.b((String) subtitle.J, null, ((t2.s_2) subtitle.K).a_3, x.c_2.B(11.5),
-                    ((Boolean) subtitle.L).booleanValue() ? a4.l_2.M : a4.l_2.L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl,
+            g2_2.b((String) subtitle.getFirst(), null, ((t2.s_2) subtitle.getSecond()).a_3, x.c_2.B(11.5),
+                    ((Boolean) subtitle.getThird()).booleanValue() ? a4.l_2.M : a4.l_2.L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl,
                     24576, 24576, 245674);
         } else {
             composerImpl.V();
