@@ -1,8 +1,8 @@
 /*
  * Stand-in for androidx.compose.runtime.ComposerImpl, which the decompiled Java casts its composer
  * to. The real composer is sealed for Kotlin, so this Java class wraps it: every Composer call is
- * handed on to the real one, and the minified members the decompiled Java calls are mapped onto it. The fields S (inserting) and T (compound
- * key hash), which the Java reads directly, follow the real composer after each group call.
+ * handed on to the real one, and the minified members that have no Composer name of their own
+ * (t, S, P, k, l, z) are mapped onto it.
  */
 package y1;
 
@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class ComposerImpl implements Composer {
     public final Composer real;
-    public boolean S;
-    public long T;
     /** ComposerImpl internals a library kind reads (slotTable, changeListWriter, reader, nodeCountOverrides, providerUpdates); plain */
     public d2_2 c;
     public z1.b_2 M;
@@ -27,17 +25,11 @@ public final class ComposerImpl implements Composer {
 
     private ComposerImpl(Composer real) {
         this.real = real;
-        sync();
     }
 
     /** The composer as the decompiled Java wants it. */
     public static ComposerImpl wrap(Composer composer) {
-        if (composer instanceof ComposerImpl) {
-            ComposerImpl wrapped = (ComposerImpl) composer;
-            wrapped.sync();
-            return wrapped;
-        }
-        return new ComposerImpl(composer);
+        return composer instanceof ComposerImpl ? (ComposerImpl) composer : new ComposerImpl(composer);
     }
 
     /** The real composer behind a wrapped one. */
@@ -45,22 +37,9 @@ public final class ComposerImpl implements Composer {
         return composer instanceof ComposerImpl ? ((ComposerImpl) composer).real : composer;
     }
 
-    private void sync() {
-        S = real.getInserting();
-        T = real.getCompositeKeyHashCode();
-    }
-
-    /** startRestartGroup */
-    public Composer b0(int key) {
-        real.startRestartGroup(key);
-        sync();
-        return this;
-    }
-
     /** endRestartGroup */
     public n1_2 t() {
         androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
-        sync();
         return scope == null ? null : new n1_2(scope);
     }
 
@@ -69,96 +48,24 @@ public final class ComposerImpl implements Composer {
         return real.shouldExecute(parametersChanged, flags);
     }
 
-    /** skipToGroupEnd */
-    public void V() {
-        real.skipToGroupEnd();
-        sync();
-    }
-
     /** rememberedValue, with Composer.Empty given as l_2.a */
     public Object P() {
         Object value = real.rememberedValue();
         return value == Composer.Companion.getEmpty() ? l_2.a : value;
     }
 
-    /** updateRememberedValue */
-    public void k0(Object value) {
-        real.updateRememberedValue(value);
-    }
-
-    public boolean c(float value) {
-        return real.changed(value);
-    }
-
-    public boolean e(long value) {
-        return real.changed(value);
-    }
-
-    public boolean f(Object value) {
-        return real.changed(value);
-    }
-
-    public boolean g(boolean value) {
-        return real.changed(value);
-    }
-
-    /** changedInstance */
-    public boolean h(Object value) {
-        return real.changedInstance(value);
-    }
-
-    /** consume */
-    public Object j(CompositionLocal<?> local) {
-        return real.consume(local);
-    }
-
-    /** startReplaceGroup */
-    public void a0(int key) {
-        real.startReplaceGroup(key);
-        sync();
-    }
-
-    /** endReplaceGroup */
-    public void s() {
-        real.endReplaceGroup();
-        sync();
-    }
-
-    /** end(isNode): endNode for a node, endReplaceGroup otherwise */
-    public void p(boolean isNode) {
+    /** ComposerImpl's end(isNode): endNode for a node, endReplaceGroup otherwise */
+    public void end(boolean isNode) {
         if (isNode) {
             real.endNode();
         } else {
             real.endReplaceGroup();
         }
-        sync();
-    }
-
-    /** startReusableNode */
-    public void d0() {
-        real.startReusableNode();
-        sync();
     }
 
     /** createNode */
     public void k(l3.z_2 factory) {
         real.createNode(factory.factory);
-    }
-
-    /** useNode */
-    public void n0() {
-        real.useNode();
-    }
-
-    /** endNode */
-    public void r() {
-        real.endNode();
-        sync();
-    }
-
-    /** inserting */
-    public boolean D() {
-        return real.getInserting();
     }
 
     /** currentCompositionLocalMap */
@@ -253,7 +160,8 @@ public final class ComposerImpl implements Composer {
 
     @Override
     public Composer startRestartGroup(int a0) {
-        return real.startRestartGroup(a0);
+        real.startRestartGroup(a0);
+        return this;
     }
 
     @Override

@@ -216,13 +216,13 @@ public final class MainActivity extends o_2 {
 
    private static final Unit onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
       // The body runs unless the low two bits of changed equal 2, and composerImpl.S makes the
-      // final call. For example, changed = 2 gives shouldRun false, and V then skips the group.
+      // final call. For example, changed = 2 gives shouldRun false, and skipToGroupEnd then skips the group.
       boolean shouldRun = (changed & 3) != 2;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.S(changed & 1, shouldRun)) {
          SkinClubThemeKt.SkinClubMobileTheme(i_2.c(-1759409348, new ScreenContent(activity, 0), composerImpl), composerImpl, 6);
       } else {
-         composerImpl.V();
+         composerImpl.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }
@@ -235,25 +235,25 @@ public final class MainActivity extends o_2 {
          // The export callback is cached in the composition slot and rebuilt only when activity
          // differs or the slot holds the empty marker. This keeps the same function object across
          // recompositions.
-         boolean activityChanged = composerImpl.h(activity);
+         boolean activityChanged = composerImpl.changedInstance(activity);
          Object exportAction = composerImpl.P();
          e_2 empty = y1.l_2.a;
          if (activityChanged || exportAction == empty) {
             exportAction = new x0_2(activity, 6);
-            composerImpl.k0(exportAction);
+            composerImpl.updateRememberedValue(exportAction);
          }
          Function0 onExport = (Function0) exportAction;
-         boolean activityChangedAgain = composerImpl.h(activity);
+         boolean activityChangedAgain = composerImpl.changedInstance(activity);
          // Slots are read in order, so this second P read must stay after the export slot is
          // handled, or the two callbacks would trade places.
          Object importAction = composerImpl.P();
          if (activityChangedAgain || importAction == empty) {
             importAction = new x0_2(activity, 7);
-            composerImpl.k0(importAction);
+            composerImpl.updateRememberedValue(importAction);
          }
          SkinClubAppScreenKt.SkinClubAppScreen(viewModel, onExport, (Function0) importAction, composerImpl, 0);
       } else {
-         composerImpl.V();
+         composerImpl.skipToGroupEnd();
       }
       return Unit.INSTANCE;
    }

@@ -68,7 +68,7 @@ public final class SkinClubComposeContent implements Function2 {
                     int offsetInInterval = globalIndex - interval.a;
                     ((g2.d_2) interval.c.M).invoke(lazyListState.c, Integer.valueOf(offsetInInterval), composerImpl, Integer.valueOf(0));
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 skinClubMobileThemeContent = Unit.INSTANCE;
                 return skinClubMobileThemeContent;

@@ -80,20 +80,20 @@ public final class ComposableDialogLambdas implements Function3 {
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ComposerImpl composer2 = (ComposerImpl) composer;
-                // a0 opens a group under a fixed key and the p(false) before the return closes it,
-                // so any new exit added to this case must also close the group.
-                composer2.a0(-2126899193);
-                long focusBorder = ((a1_2) composer2.j(b1_2.a)).a;
-                boolean changed = composer2.e(focusBorder);
+                // startReplaceGroup opens a group under a fixed key and the end(false) before the return
+                // closes it, so any new exit added to this case must also close the group.
+                composer2.startReplaceGroup(-2126899193);
+                long focusBorder = ((a1_2) composer2.consume(b1_2.a)).a;
+                boolean changed = composer2.changed(focusBorder);
                 Object cached = composer2.P();
                 // The cached callback is reused across passes and rebuilt only when e reports that
                 // the long changed or when P returns the y1.l_2.a marker.
                 if (changed || cached == y1.l_2.a) {
                     cached = new i1.a_2(0, focusBorder);
-                    composer2.k0(cached);
+                    composer2.updateRememberedValue(cached);
                 }
                 m2.s_2 result = composed.c(q2.g_2.e(p_2.a, (Function1) cached));
-                composer2.p(false);
+                composer2.end(false);
                 return result;
             }
             case 16: {
@@ -103,7 +103,7 @@ public final class ComposableDialogLambdas implements Function3 {
                 // Only when both bits of mask 6 are clear is the argument itself compared: 4 is
                 // ORed in when h reports a change and 2 when it does not.
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer3).h(dialogRoot) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer3).changedInstance(dialogRoot) ? 4 : 2;
                 }
                 // Composition is skipped only when the bits worth 2 and 16 are set and bit 1 is
                 // clear: changed 18 gives 18 & 19 = 18, so shouldCompose is false, while 20 gives
@@ -118,7 +118,7 @@ public final class ComposableDialogLambdas implements Function3 {
                     // higher bits.
                     dialogRoot.invoke(composerImpl, Integer.valueOf(changed & 14));
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -129,7 +129,7 @@ public final class ComposableDialogLambdas implements Function3 {
                 if ((changed & 6) == 0) {
                     // Same flag setup as case 16, except that the argument is compared with f
                     // instead of h.
-                    changed |= ((ComposerImpl) composer4).f(sceneSource) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer4).changed(sceneSource) ? 4 : 2;
                 }
                 boolean shouldCompose = (changed & 19) != 18;
                 int forceFlag = changed & 1;
@@ -140,7 +140,7 @@ public final class ComposableDialogLambdas implements Function3 {
                     b1.s_2.a(n_2.e(f1_2.e(f1_2.c(b1.e_2.o(p_2.a, 0.0f, e_2.l, 1), 1.0f), e_2.k), sceneSource.c, t2.y_2.b),
                             composerImpl, 0);
                 } else {
-                    composerImpl.V();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

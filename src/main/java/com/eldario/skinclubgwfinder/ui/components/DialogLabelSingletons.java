@@ -265,7 +265,7 @@ public final class DialogLabelSingletons {
         } else {
             // V is the only call on the false path: no text is emitted, and the body still returns
             // Unit.INSTANCE.
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         // Every body returns this same Unit.INSTANCE, so callers get no data back from the label
@@ -282,7 +282,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("My QR Code", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), a4.l_2.N, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 1597446, 24576, 245674);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -300,7 +300,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("http://192.168.1.50:47821", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -314,7 +314,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("steamcommunity.com/profiles/7656...", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -329,7 +329,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -344,7 +344,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("http://192.168.1.50:47821", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -359,7 +359,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("SETTINGS", null, 0L, x.c_2.C(16), a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262062);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -374,7 +374,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("https://giveaways.example/010926/", null, t2.s_2.c(0.6f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -389,7 +389,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("New user name", null, t2.s_2.c(0.65f, ScColors.INSTANCE.getMuted_0d7_KjU()), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -403,7 +403,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("Profile name", null, ScColors.INSTANCE.getMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -418,7 +418,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Check & Add", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -433,7 +433,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -448,7 +448,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Add", null, t2.s_2.c, 0L, a4.l_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1573254, 0, 262074);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -462,7 +462,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("ADD GIVEAWAY LINKS", null, 0L, x.c_2.C(16), a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262062);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -477,7 +477,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -492,7 +492,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Connect Manual URL", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), a4.l_2.N, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597446, 0, 262058);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -507,7 +507,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Save", null, ScColors.INSTANCE.getBg_0d7_KjU(), 0L, a4.l_2.O, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1572870, 0, 262074);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -521,7 +521,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Save", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -536,7 +536,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Copy Code", null, ScColors.INSTANCE.getCyan_0d7_KjU(), x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl, 24582, 24576, 245738);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -550,7 +550,7 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("OK", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

@@ -118,35 +118,35 @@ public final class GiveawayCardKt {
         onCopyText.getClass();
         onCopyPromo.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(-895067484);
+        composerImpl.startRestartGroup(-895067484);
         // Each parameter owns a field in $dirty, shifted by three per position: item at 0,
         // embedded at 3, up to onCopyPromo at 27. Where $changed leaves a field empty, the value
         // is compared here. The field then gets 4 shifted into place when the value differs, or 2
         // when it is the same. For example, a differing embedded adds 32 and an unchanged one adds
         // 16.
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.f(item) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(item) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composerImpl.g(embedded) ? 32 : 16;
+            $dirty |= composerImpl.changed(embedded) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composerImpl.g(dimmed) ? 256 : 128;
+            $dirty |= composerImpl.changed(dimmed) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composerImpl.g(isSelected) ? 2048 : 1024;
+            $dirty |= composerImpl.changed(isSelected) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= composerImpl.g(isEntered) ? 16384 : 8192;
+            $dirty |= composerImpl.changed(isEntered) ? 16384 : 8192;
         }
         if ((0x30000 & $changed) == 0) {
-            $dirty |= composerImpl.h(onOpenItem) ? 131072 : 65536;
+            $dirty |= composerImpl.changedInstance(onOpenItem) ? 131072 : 65536;
         }
         if ((0x180000 & $changed) == 0) {
-            $dirty |= composerImpl.h(onOpenUrl) ? 1048576 : 524288;
+            $dirty |= composerImpl.changedInstance(onOpenUrl) ? 1048576 : 524288;
         }
         if ((0xc00000 & $changed) == 0) {
-            $dirty |= composerImpl.h(onCopyText) ? 8388608 : 4194304;
+            $dirty |= composerImpl.changedInstance(onCopyText) ? 8388608 : 4194304;
         }
         // An omitted onCopyItem gets 0x6000000 in its field instead of a comparison. Because
         // 0x6000000 masked by 0xe000000 is never 67108864, the won-prize rebuild checks below
@@ -155,10 +155,10 @@ public final class GiveawayCardKt {
         if (defaultCopyItem != 0) {
             $dirty |= 0x6000000;
         } else if (($changed & 0x6000000) == 0) {
-            $dirty |= composerImpl.h(onCopyItem) ? 67108864 : 33554432;
+            $dirty |= composerImpl.changedInstance(onCopyItem) ? 67108864 : 33554432;
         }
         if (($changed & 0x30000000) == 0) {
-            $dirty |= composerImpl.h(onCopyPromo) ? 536870912 : 268435456;
+            $dirty |= composerImpl.changedInstance(onCopyPromo) ? 536870912 : 268435456;
         }
         Function1 copyItem;
         // The mask 0x12492493 keeps bit 0 plus the lowest bit of every parameter field. 306783378
@@ -173,7 +173,7 @@ public final class GiveawayCardKt {
                 Object cachedCopyItem = composerImpl.P();
                 if (cachedCopyItem == empty) {
                     cachedCopyItem = new p1_2(4);
-                    composerImpl.k0(cachedCopyItem);
+                    composerImpl.updateRememberedValue(cachedCopyItem);
                 }
                 copyItem = (Function1) cachedCopyItem;
             } else {
@@ -188,7 +188,7 @@ public final class GiveawayCardKt {
             if (r7.j_2.u0(creator)) {
                 creator = "Unknown";
             }
-            boolean creatorChanged = composerImpl.f(creator);
+            boolean creatorChanged = composerImpl.changed(creator);
             Object cachedInitial = composerImpl.P();
             // The initial is rebuilt only when creator differs or nothing is stored yet. Example:
             // "skinmaster" gives "S", while an empty creator gives null here and falls back to
@@ -203,10 +203,10 @@ public final class GiveawayCardKt {
                 if (first == null || (cachedInitial = String.valueOf(Character.toUpperCase(first.charValue()))) == null) {
                     cachedInitial = "?";
                 }
-                composerImpl.k0(cachedInitial);
+                composerImpl.updateRememberedValue(cachedInitial);
             }
             String initial = (String) cachedInitial;
-            boolean avatarInvalid = composerImpl.f(creator) | composerImpl.g(ended);
+            boolean avatarInvalid = composerImpl.changed(creator) | composerImpl.changed(ended);
             Object cachedAvatarColor = composerImpl.P();
             // The avatar color is keyed on creator and ended. The palette index is the absolute
             // hashCode of the lower-cased creator modulo the palette size, so "Skins" and "skins"
@@ -221,10 +221,10 @@ public final class GiveawayCardKt {
                 long avatarBase = avatarPalette.get(Math.abs(paletteKey.hashCode()) % colors.getAvatarPalette().size()).a_3;
                 long avatarTint = ended ? colors.mix_2_19RoU(avatarBase, colors.getLineStrong_0d7_KjU(), 0.6F) : avatarBase;
                 cachedAvatarColor = new t2.s_2(avatarTint);
-                composerImpl.k0(cachedAvatarColor);
+                composerImpl.updateRememberedValue(cachedAvatarColor);
             }
             long avatarColor = ((t2.s_2) cachedAvatarColor).a_3;
-            boolean avatarColorChanged = composerImpl.e(avatarColor);
+            boolean avatarColorChanged = composerImpl.changed(avatarColor);
             Object cachedAvatarBg = composerImpl.P();
             // Builds a two-stop gradient for the avatar: surface2 blended with avatarColor at
             // 0.55, then surface blended at 0.18. It depends only on avatarColor, so a new creator
@@ -238,7 +238,7 @@ public final class GiveawayCardKt {
                 stops[1] = new t2.s_2(secondStop);
                 List stopList = a.a_2.N(stops);
                 cachedAvatarBg = new t2.d0_2(stopList, 0L, 9187343241974906880L);
-                composerImpl.k0(cachedAvatarBg);
+                composerImpl.updateRememberedValue(cachedAvatarBg);
             }
             t2.n_2 avatarBg = (t2.n_2) cachedAvatarBg;
             ScColors colors = ScColors.INSTANCE;
@@ -248,13 +248,13 @@ public final class GiveawayCardKt {
             // 8 is used both as the chamfer size for the avatar and tag, and as the width of the
             // gap spacers in the rows.
             n0_2 chamfer = SkinClubThemeKt.chamferShape_kHDZbjc(gap, composerImpl, 6, 0);
-            boolean urlChanged = composerImpl.f(item.getUrl());
+            boolean urlChanged = composerImpl.changed(item.getUrl());
             Object cachedShortUrl = composerImpl.P();
             // The shortened link text comes from GiveawayInfo.shortUrl and is recomputed only when
             // the item's url differs.
             if (urlChanged || cachedShortUrl == empty) {
                 cachedShortUrl = GiveawayInfo.INSTANCE.shortUrl(item.getUrl());
-                composerImpl.k0(cachedShortUrl);
+                composerImpl.updateRememberedValue(cachedShortUrl);
             }
             String shortUrl = (String) cachedShortUrl;
             m2.p_2 base = m2.p_2.a;
@@ -277,16 +277,16 @@ public final class GiveawayCardKt {
             // hash read just before, and finally the materialized modifier. The header, link,
             // won-prize, stats and promo rows are all built inside this column.
             b1.y_2 columnPolicy = b1.w_2.a(columnArrangement, alignStart, composerImpl, 6);
-            int columnHash = Long.hashCode(composerImpl.T);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 columnLocals = composerImpl.l();
             m2.s_2 columnMaterialized = m2.a_2.c(cardModifier, composerImpl);
             l3.g_2.e.getClass();
             z_2 nodeFactory = l3.f_2.b;
-            composerImpl.d0();
-            if (composerImpl.S) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             y1.r_2.y(l3.f_2.e, columnPolicy, composerImpl);
             y1.r_2.y(l3.f_2.d, columnLocals, composerImpl);
@@ -299,15 +299,15 @@ public final class GiveawayCardKt {
             // Header row with its children centered vertically: the avatar, a 10-wide spacer, the
             // info column, and (on full cards only) the entry tag.
             b1_2 headerPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
-            int headerHash = Long.hashCode(composerImpl.T);
+            int headerHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 headerLocals = composerImpl.z();
             m2.s_2 headerMaterialized = m2.a_2.c(headerModifier, composerImpl);
             z_2 headerFactory = l3.f_2.b();
-            composerImpl.d0();
-            if (composerImpl.D()) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(headerFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, headerPolicy, composerImpl, headerLocals, headerHash), composerImpl, composerImpl, headerMaterialized);
             float avatarSize = 34;
@@ -321,11 +321,11 @@ public final class GiveawayCardKt {
             h_2 avatarLocals = composerImpl.z();
             m2.s_2 avatarMaterialized = m2.a_2.c(avatarModifier, composerImpl);
             z_2 avatarFactory = l3.f_2.b();
-            composerImpl.d0();
-            if (composerImpl.D()) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(avatarFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             y1.r_2.y(l3.f_2.d(), avatarPolicy, composerImpl);
             y1.r_2.y(l3.f_2.f(), avatarLocals, composerImpl);
@@ -337,7 +337,7 @@ public final class GiveawayCardKt {
             long initialFontSize = x.c_2.C(14);
             a4.l_2 initialWeight = a4.l_2.K;
             g2_2.b(initial, null, initialColor, initialFontSize, b0.k_2.A(), null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 1597824, 0, 262058);
-            composerImpl.r();
+            composerImpl.endNode();
             // The spacer width reuses sectionSpacing (10), not the 8-unit gap.
             b1.e_2.d(f1_2.o(sectionSpacing), composerImpl);
             // Weight 1 lets the info column take all width left over by the avatar and the
@@ -348,11 +348,11 @@ public final class GiveawayCardKt {
             h_2 infoLocals = composerImpl.z();
             m2.s_2 infoMaterialized = m2.a_2.c(infoModifier, composerImpl);
             z_2 infoFactory = l3.f_2.b();
-            composerImpl.d0();
-            if (composerImpl.D()) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(infoFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             y1.r_2.y(l3.f_2.d(), infoPolicy, composerImpl);
             y1.r_2.y(l3.f_2.f(), infoLocals, composerImpl);
@@ -370,12 +370,12 @@ public final class GiveawayCardKt {
             // same positions DeadlineSubtitle uses. Those fields are therefore already filled, and
             // it skips its own comparisons for them.
             DeadlineSubtitle(item, embedded, dimmed, isSelected, composerImpl, $dirty & 0x1ffe);
-            composerImpl.r();
+            composerImpl.endNode();
             // The tag appears only on full cards, and only when the giveaway is still running,
             // already joined, or dimmed. Example: an ended, unjoined, undimmed giveaway gets no
             // tag, while an ended but joined one still shows the cross.
             if (!embedded && (!ended || item.getJoined() || dimmed)) {
-                composerImpl.a0(-968828549);
+                composerImpl.startReplaceGroup(-968828549);
                 b1.e_2.d(f1_2.o(gap), composerImpl);
                 // The cross with the danger accent marks dimmed or joined giveaways; otherwise a
                 // plus sign with the lime accent is shown.
@@ -386,7 +386,7 @@ public final class GiveawayCardKt {
                 } else {
                     tagAccent = colors.getLime_0d7_KjU();
                 }
-                boolean accentChanged = composerImpl.e(tagAccent);
+                boolean accentChanged = composerImpl.changed(tagAccent);
                 int enteredBits = $dirty & 0xe000;
                 // enteredBits == 16384 means the isEntered field reads "changed". Each tag color
                 // is rebuilt when that is true or the accent differs. Entered tags mix in less
@@ -396,22 +396,22 @@ public final class GiveawayCardKt {
                 Object cachedTagBg = composerImpl.P();
                 if (tagBgInvalid || cachedTagBg == empty) {
                     cachedTagBg = t2.s_2.a(colors.mix_2_19RoU(colors.getSurface_0d7_KjU(), tagAccent, isEntered ? 0.08F : 0.2F));
-                    composerImpl.k0(cachedTagBg);
+                    composerImpl.updateRememberedValue(cachedTagBg);
                 }
                 long tagBg = ((t2.s_2) cachedTagBg).k();
-                boolean tagBorderInvalid = enteredBits == 16384 | composerImpl.e(tagAccent);
+                boolean tagBorderInvalid = enteredBits == 16384 | composerImpl.changed(tagAccent);
                 Object cachedTagBorder = composerImpl.P();
                 if (tagBorderInvalid || cachedTagBorder == empty) {
                     cachedTagBorder = t2.s_2.a(colors.mix_2_19RoU(colors.getSurface2_0d7_KjU(), tagAccent, isEntered ? 0.25F : 0.65F));
-                    composerImpl.k0(cachedTagBorder);
+                    composerImpl.updateRememberedValue(cachedTagBorder);
                 }
                 long tagBorder = ((t2.s_2) cachedTagBorder).k();
-                boolean tagTextInvalid = enteredBits == 16384 | composerImpl.e(tagAccent);
+                boolean tagTextInvalid = enteredBits == 16384 | composerImpl.changed(tagAccent);
                 Object cachedTagText = composerImpl.P();
                 if (tagTextInvalid || cachedTagText == empty) {
                     cachedTagText = t2.s_2.a(isEntered ? colors.getMuted_0d7_KjU()
                             : colors.mix_2_19RoU(tagAccent, t2.y_2.o(), 0.25F));
-                    composerImpl.k0(cachedTagText);
+                    composerImpl.updateRememberedValue(cachedTagText);
                 }
                 long tagText = ((t2.s_2) cachedTagText).k();
                 // The tag matches the avatar's 34-unit chamfered square but uses a thicker 1.2
@@ -425,7 +425,7 @@ public final class GiveawayCardKt {
                 Object cachedTagClick = composerImpl.P();
                 if (tagClickInvalid != 0 || cachedTagClick == empty) {
                     cachedTagClick = new GiveawayItemThunk(onCopyPromo, item, 1);
-                    composerImpl.k0(cachedTagClick);
+                    composerImpl.updateRememberedValue(cachedTagClick);
                 }
                 m2.s_2 tagClickModifier = n_2.j(tagModifier, tagClickable, null, (Function0) cachedTagClick, 14);
                 p0_2 tagPolicy = b1.s_2.d(center, false);
@@ -433,11 +433,11 @@ public final class GiveawayCardKt {
                 h_2 tagLocals = composerImpl.z();
                 m2.s_2 tagMaterialized = m2.a_2.c(tagClickModifier, composerImpl);
                 z_2 tagFactory = l3.f_2.b();
-                composerImpl.d0();
-                if (composerImpl.D()) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.k(tagFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 y1.r_2.y(l3.f_2.d(), tagPolicy, composerImpl);
                 y1.r_2.y(l3.f_2.f(), tagLocals, composerImpl);
@@ -445,20 +445,20 @@ public final class GiveawayCardKt {
                 // The mark is a 12-unit square, reusing the rowPadding value. Its
                 // GiveawayCardCaller is rebuilt when showCross or the tag text color changes.
                 m2.s_2 tagIconModifier = f1_2.k(rowPadding);
-                boolean tagIconInvalid = composerImpl.g(showCross) | composerImpl.e(tagText);
+                boolean tagIconInvalid = composerImpl.changed(showCross) | composerImpl.changed(tagText);
                 Object cachedTagIcon = composerImpl.P();
                 if (tagIconInvalid || cachedTagIcon == empty) {
                     cachedTagIcon = new GiveawayCardCaller(tagText, showCross);
-                    composerImpl.k0(cachedTagIcon);
+                    composerImpl.updateRememberedValue(cachedTagIcon);
                 }
                 n_2.a(6, (Function1) cachedTagIcon, tagIconModifier, composerImpl);
-                composerImpl.r();
-                composerImpl.s();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-966924808);
-                composerImpl.s();
+                composerImpl.startReplaceGroup(-966924808);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r();
+            composerImpl.endNode();
             // Link row: full width, LinkRowBgColor inside LinkRowShape, with padding values 12 and
             // 6 applied after the background.
             m2.s_2 linkBackground = n_2.e(f1_2.d(base), LinkRowBgColor, LinkRowShape);
@@ -469,11 +469,11 @@ public final class GiveawayCardKt {
             h_2 linkLocals = composerImpl.z();
             m2.s_2 linkMaterialized = m2.a_2.c(linkModifier, composerImpl);
             z_2 linkFactory = l3.f_2.b();
-            composerImpl.d0();
-            if (composerImpl.D()) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(linkFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, linkPolicy, composerImpl, linkLocals, linkHash), composerImpl, composerImpl, linkMaterialized);
             // Ended giveaways show the link muted instead of in the link color.
@@ -486,7 +486,7 @@ public final class GiveawayCardKt {
             Object cachedOpen = composerImpl.P();
             if (openInvalid != 0 || cachedOpen == empty) {
                 cachedOpen = new GiveawayItemThunk(onOpenItem, item, 2);
-                composerImpl.k0(cachedOpen);
+                composerImpl.updateRememberedValue(cachedOpen);
             }
             // linkWeight gives the text all free width, which keeps the copy button pinned after
             // it; the text is clipped to fit that width.
@@ -499,28 +499,28 @@ public final class GiveawayCardKt {
             Object cachedCopyUrl = composerImpl.P();
             if (copyUrlInvalid != 0 || cachedCopyUrl == empty) {
                 cachedCopyUrl = new GiveawayItemThunk(onOpenUrl, item, 0);
-                composerImpl.k0(cachedCopyUrl);
+                composerImpl.updateRememberedValue(cachedCopyUrl);
             }
             CopyButton((Function0) cachedCopyUrl, composerImpl, 0);
-            composerImpl.r();
+            composerImpl.endNode();
             String wonPrize = item.getWonPrize();
             // This row appears only when wonPrize is neither null nor empty. The whole row and its
             // copy button each carry a StringBoundThunk over copyItem and the prize text, with
             // tags 1 and 2. Example: a prize of "AK-47 | Redline" is shown as "You won: AK-47 |
             // Redline".
             if (wonPrize != null && wonPrize.length() != 0) {
-                composerImpl.a0(1023399705);
+                composerImpl.startReplaceGroup(1023399705);
                 String wonValue = item.getWonPrize();
                 m2.s_2 wonRowBase = f1_2.d(base);
                 int copyItemBits = $dirty & 0xe000000;
                 // copyItemBits == 67108864 means onCopyItem was found to differ. For an omitted
                 // callback the field holds 0x6000000, so only a change in the prize text rebuilds
                 // the thunks.
-                boolean wonRowInvalid = copyItemBits == 67108864 | composerImpl.f(wonValue);
+                boolean wonRowInvalid = copyItemBits == 67108864 | composerImpl.changed(wonValue);
                 Object cachedWonRowClick = composerImpl.P();
                 if (wonRowInvalid || cachedWonRowClick == empty) {
                     cachedWonRowClick = new StringBoundThunk(copyItem, wonValue, 1);
-                    composerImpl.k0(cachedWonRowClick);
+                    composerImpl.updateRememberedValue(cachedWonRowClick);
                 }
                 m2.s_2 wonModifier = n_2.j(wonRowBase, false, null, (Function0) cachedWonRowClick, 15);
                 b1_2 wonPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
@@ -528,11 +528,11 @@ public final class GiveawayCardKt {
                 h_2 wonLocals = composerImpl.z();
                 m2.s_2 wonMaterialized = m2.a_2.c(wonModifier, composerImpl);
                 z_2 wonFactory = l3.f_2.b();
-                composerImpl.d0();
-                if (composerImpl.D()) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.k(wonFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, wonPolicy, composerImpl, wonLocals, wonHash), composerImpl, composerImpl, wonMaterialized);
                 // 18-unit trophy, followed by a spacer of 6 that reuses rowVerticalPadding.
@@ -546,18 +546,18 @@ public final class GiveawayCardKt {
                         1597440, 0, 262056);
                 b1.e_2.d(f1_2.o(gap), composerImpl);
                 boolean copyItemChanged = copyItemBits == 67108864;
-                boolean wonCopyInvalid = composerImpl.f(wonValue) | copyItemChanged;
+                boolean wonCopyInvalid = composerImpl.changed(wonValue) | copyItemChanged;
                 Object cachedWonCopy = composerImpl.P();
                 if (wonCopyInvalid || cachedWonCopy == empty) {
                     cachedWonCopy = new StringBoundThunk(copyItem, wonValue, 2);
-                    composerImpl.k0(cachedWonCopy);
+                    composerImpl.updateRememberedValue(cachedWonCopy);
                 }
                 CopyButton((Function0) cachedWonCopy, composerImpl, 0);
-                composerImpl.r();
-                composerImpl.s();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1024501972);
-                composerImpl.s();
+                composerImpl.startReplaceGroup(1024501972);
+                composerImpl.endReplaceGroup();
             }
             m2.s_2 statsModifier = f1_2.d(base);
             // The stats cells are spaced 10 apart: the prize, then the minimum deposit on full
@@ -567,11 +567,11 @@ public final class GiveawayCardKt {
             h_2 statsLocals = composerImpl.z();
             m2.s_2 statsMaterialized = m2.a_2.c(statsModifier, composerImpl);
             z_2 statsFactory = l3.f_2.b();
-            composerImpl.d0();
-            if (composerImpl.D()) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(statsFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, statsPolicy, composerImpl, statsLocals, statsHash), composerImpl, composerImpl, statsMaterialized);
             // A prize caught by this check becomes "-". From then on "-" means the prize is
@@ -588,21 +588,21 @@ public final class GiveawayCardKt {
             h_2 prizeLocals = composerImpl.z();
             m2.s_2 prizeMaterialized = m2.a_2.c(prizeModifier, composerImpl);
             z_2 prizeFactory = l3.f_2.b();
-            composerImpl.d0();
-            if (composerImpl.D()) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(prizeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, prizePolicy, composerImpl, prizeLocals, prizeHash), composerImpl, composerImpl, prizeMaterialized);
             if (!Intrinsics.areEqual(prize, "-")) {
-                composerImpl.a0(-2098827591);
+                composerImpl.startReplaceGroup(-2098827591);
                 n_2.b(a.a_2.T(composerImpl, R.drawable.icon_trophy), null, f1_2.k(16), null, null, 0.0F, composerImpl, 440, 120);
                 b1.e_2.d(f1_2.o(5), composerImpl);
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(-2098524876);
-                composerImpl.s();
+                composerImpl.startReplaceGroup(-2098524876);
+                composerImpl.endReplaceGroup();
             }
             // The color is chosen in order: a missing prize is muted, an ended giveaway is muted,
             // an embedded card uses textSoft, and otherwise prizePink. The non-default weight
@@ -613,9 +613,9 @@ public final class GiveawayCardKt {
                     : embedded ? colors.getTextSoft_0d7_KjU() : colors.getPrizePink_0d7_KjU(), x.c_2.B(12.5),
                     !embedded && !Intrinsics.areEqual(prize, "-") ? b0.k_2.D() : a4.l_2.L, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composerImpl, 24576, 24960, 241578);
-            composerImpl.r();
+            composerImpl.endNode();
             if (!embedded) {
-                composerImpl.a0(718955409);
+                composerImpl.startReplaceGroup(718955409);
                 // Minimum deposit appears on full cards only, in a cell of weight 0.85, with the
                 // same "-" rule as the prize but a coin icon.
                 String min = item.getMinimumDeposit();
@@ -628,21 +628,21 @@ public final class GiveawayCardKt {
                 h_2 minLocals = composerImpl.z();
                 m2.s_2 minMaterialized = m2.a_2.c(minModifier, composerImpl);
                 z_2 minFactory = l3.f_2.b();
-                composerImpl.d0();
-                if (composerImpl.D()) {
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
                     composerImpl.k(minFactory);
                 } else {
-                    composerImpl.n0();
+                    composerImpl.useNode();
                 }
                 b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, minPolicy, composerImpl, minLocals, minHash), composerImpl, composerImpl, minMaterialized);
                 if (!Intrinsics.areEqual(min, "-")) {
-                    composerImpl.a0(-444459590);
+                    composerImpl.startReplaceGroup(-444459590);
                     n_2.b(a.a_2.T(composerImpl, R.drawable.icon_coin), null, f1_2.k(16), null, null, 0.0F, composerImpl, 440, 120);
                     b1.e_2.d(f1_2.o(5), composerImpl);
-                    composerImpl.s();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(-444131889);
-                    composerImpl.s();
+                    composerImpl.startReplaceGroup(-444131889);
+                    composerImpl.endReplaceGroup();
                 }
                 // A present deposit is shown in gold while the giveaway runs. Once ended, gold is
                 // blended with muted at 0.6, so it keeps a dimmed gold tone instead of turning
@@ -653,19 +653,19 @@ public final class GiveawayCardKt {
                         : colors.getGold_0d7_KjU(), x.c_2.B(12.5),
                         !Intrinsics.areEqual(min, "-") ? b0.k_2.D() : a4.l_2.L, null, 0L, null, 0L, 0, false, 1, 0,
                         null, composerImpl, 24576, 24576, 245674);
-                composerImpl.r();
-                composerImpl.s();
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(720092272);
-                composerImpl.s();
+                composerImpl.startReplaceGroup(720092272);
+                composerImpl.endReplaceGroup();
             }
             // Gets weight 1.1. ended is passed in the dimmed slot, so an ended giveaway gets a
             // muted bar and muted people text. Only the item and embedded fields are pre-filled;
             // the third field is compared inside.
             TicketOrPeopleCell(item, embedded, ended, c1_2.a(1.1F), composerImpl, itemAndEmbeddedBits, 0);
-            composerImpl.r();
+            composerImpl.endNode();
             if (!embedded) {
-                composerImpl.a0(1027481816);
+                composerImpl.startReplaceGroup(1027481816);
                 // Promo row appears only on full cards, and only when promo is not "-" after
                 // normalization.
                 String promo = item.getPromoCode();
@@ -673,11 +673,11 @@ public final class GiveawayCardKt {
                     promo = "-";
                 }
                 if (!Intrinsics.areEqual(promo, "-")) {
-                    composerImpl.a0(1027565113);
+                    composerImpl.startReplaceGroup(1027565113);
                     // The promo row uses a 7-unit chamfer, one unit tighter than the header
                     // shapes.
                     n0_2 promoShape = SkinClubThemeKt.chamferShape_kHDZbjc(7, composerImpl, 6, 0);
-                    boolean endedChanged = composerImpl.g(ended);
+                    boolean endedChanged = composerImpl.changed(ended);
                     Object cachedPromoBorder = composerImpl.P();
                     // Border is the plain line color once ended; otherwise the line color blended
                     // with cyan at 0.35. The stored value is keyed on ended alone.
@@ -690,7 +690,7 @@ public final class GiveawayCardKt {
                                     0.35F);
                         }
                         cachedPromoBorder = t2.s_2.a(promoBorderColor);
-                        composerImpl.k0(cachedPromoBorder);
+                        composerImpl.updateRememberedValue(cachedPromoBorder);
                     }
                     long promoBorder = ((t2.s_2) cachedPromoBorder).k();
                     m2.s_2 promoClip = q2.g_2.b(f1_2.d(base), promoShape);
@@ -702,11 +702,11 @@ public final class GiveawayCardKt {
                     // with tags 3 and 4.
                     int copyTextBits = $dirty & 0x1c00000;
                     boolean copyTextChanged = copyTextBits == 8388608;
-                    boolean promoRowInvalid = composerImpl.f(promo) | copyTextChanged;
+                    boolean promoRowInvalid = composerImpl.changed(promo) | copyTextChanged;
                     Object cachedPromoRowClick = composerImpl.P();
                     if (promoRowInvalid || cachedPromoRowClick == empty) {
                         cachedPromoRowClick = new StringBoundThunk(onCopyText, promo, 3);
-                        composerImpl.k0(cachedPromoRowClick);
+                        composerImpl.updateRememberedValue(cachedPromoRowClick);
                     }
                     m2.s_2 promoModifier = b1.e_2.n(n_2.j(promoFramed, false, null, (Function0) cachedPromoRowClick, 15), rowPadding, rowVerticalPadding);
                     b1_2 promoPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
@@ -714,11 +714,11 @@ public final class GiveawayCardKt {
                     h_2 promoLocals = composerImpl.z();
                     m2.s_2 promoMaterialized = m2.a_2.c(promoModifier, composerImpl);
                     z_2 promoFactory = l3.f_2.b();
-                    composerImpl.d0();
-                    if (composerImpl.D()) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         composerImpl.k(promoFactory);
                     } else {
-                        composerImpl.n0();
+                        composerImpl.useNode();
                     }
                     b1.a_2.u(composerImpl, b1.a_2.g(composerImpl, promoPolicy, composerImpl, promoLocals, promoHash), composerImpl, composerImpl, promoMaterialized);
                     // While running, promo text uses promoText. Once ended it uses creatorColor,
@@ -730,27 +730,27 @@ public final class GiveawayCardKt {
                             1597440, 24960, 241448);
                     b1.e_2.d(f1_2.o(gap), composerImpl);
                     boolean copyTextChangedAgain = copyTextBits == 8388608;
-                    boolean promoCopyInvalid = composerImpl.f(promo) | copyTextChangedAgain;
+                    boolean promoCopyInvalid = composerImpl.changed(promo) | copyTextChangedAgain;
                     Object cachedPromoCopy = composerImpl.P();
                     if (promoCopyInvalid || cachedPromoCopy == empty) {
                         cachedPromoCopy = new StringBoundThunk(onCopyText, promo, 4);
-                        composerImpl.k0(cachedPromoCopy);
+                        composerImpl.updateRememberedValue(cachedPromoCopy);
                     }
                     CopyButton((Function0) cachedPromoCopy, composerImpl, 0);
-                    composerImpl.r();
-                    composerImpl.s();
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.a0(1028821140);
-                    composerImpl.s();
+                    composerImpl.startReplaceGroup(1028821140);
+                    composerImpl.endReplaceGroup();
                 }
-                composerImpl.s();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.a0(1028831060);
-                composerImpl.s();
+                composerImpl.startReplaceGroup(1028831060);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.r();
+            composerImpl.endNode();
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
             copyItem = onCopyItem;
         }
         // Runs after both the drawn and the skipped path. The restart hook captures every original
@@ -879,18 +879,18 @@ public final class GiveawayCardKt {
      */
     private static final void TicketOrPeopleCell(final GiveawayItem item, final boolean embedded, final boolean dimmed, m2.s_2 modifier, Composer composer, final int $changed, final int $default) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(-1651262829);
+        composerImpl.startRestartGroup(-1651262829);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.f(item) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(item) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composerImpl.g(embedded) ? 32 : 16;
+            $dirty |= composerImpl.changed(embedded) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composerImpl.g(dimmed) ? 256 : 128;
+            $dirty |= composerImpl.changed(dimmed) ? 256 : 128;
         }
         // An omitted modifier gets field value 0xc00, so it is not compared, and it is replaced by
         // the plain base modifier inside the body.
@@ -901,7 +901,7 @@ public final class GiveawayCardKt {
             cellModifier = modifier;
         } else if (($changed & 0xc00) == 0) {
             cellModifier = modifier;
-            $dirty |= composerImpl.f(modifier) ? 2048 : 1024;
+            $dirty |= composerImpl.changed(modifier) ? 2048 : 1024;
         } else {
             cellModifier = modifier;
         }
@@ -922,14 +922,14 @@ public final class GiveawayCardKt {
             }
             String dash = "\u2013";
             if (embedded) {
-                composerImpl.a0(1784672356);
+                composerImpl.startReplaceGroup(1784672356);
                 // Example: ticket "250" gives "250 people" in the text color. A missing ticket, or
                 // a dimmed cell, gets the muted color, and a missing ticket shows an en dash.
                 g2_2.b(!ticket.equals("-") ? ticket.concat(" people") : dash, cellModifier,
                         !ticket.equals("-") && !dimmed ? ScColors.INSTANCE.getText_0d7_KjU()
                         : ScColors.INSTANCE.getMuted_0d7_KjU(), x.c_2.B(12.5), a4.l_2.M, null, 0L, null, 0L, 0, false,
                         0, 0, null, composerImpl, $dirty >> 6 & 0x70 | 0x186000, 0, 262056);
-                composerImpl.p(false);
+                composerImpl.end(false);
                 // The embedded path returns early, so the restart hook must be set here; execution
                 // never reaches the one at the end.
                 endRestartGroup = composerImpl.t();
@@ -940,16 +940,16 @@ public final class GiveawayCardKt {
                 }
                 return;
             }
-            composerImpl.a0(1784959695);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1784959695);
+            composerImpl.end(false);
             // tryTicketNumbers runs only when the ticket text differs. Its result pair is read as
             // first for the current count and second for the total.
-            boolean ticketChanged = composerImpl.f(ticket);
+            boolean ticketChanged = composerImpl.changed(ticket);
             Object cachedNumbers = composerImpl.P();
             y1.e_2 empty = y1.l_2.a;
             if (ticketChanged || cachedNumbers == empty) {
                 cachedNumbers = ScannerParsing.INSTANCE.tryTicketNumbers(ticket);
-                composerImpl.k0(cachedNumbers);
+                composerImpl.updateRememberedValue(cachedNumbers);
             }
             Pair numbers = (Pair) cachedNumbers;
             Number total;
@@ -957,10 +957,10 @@ public final class GiveawayCardKt {
             // of zero or less. This check also ensures the division below never uses a zero or
             // negative total.
             if (ticket.equals("-") || numbers == null || (total = (Number) numbers.getSecond()).longValue() <= 0L) {
-                composerImpl.a0(1785104744);
+                composerImpl.startReplaceGroup(1785104744);
                 g2_2.b(ticket.equals("-") ? "\u2013" : ticket, cellModifier, ScColors.INSTANCE.getMuted_0d7_KjU(), x.c_2.B(12.5),
                         null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, $dirty >> 6 & 0x70 | 0x6000, 0, 262120);
-                composerImpl.p(false);
+                composerImpl.end(false);
                 endRestartGroup = composerImpl.t();
                 if (endRestartGroup != null) {
                     restart = new GiveawayCardLambda(item, embedded, dimmed, cellModifier, $changed, $default, 1);
@@ -969,8 +969,8 @@ public final class GiveawayCardKt {
                 }
                 return;
             }
-            composerImpl.a0(1785295983);
-            composerImpl.p(false);
+            composerImpl.startReplaceGroup(1785295983);
+            composerImpl.end(false);
             long current = ((Number) numbers.getFirst()).longValue();
             long totalCount = total.longValue();
             long barColor;
@@ -989,7 +989,7 @@ public final class GiveawayCardKt {
             // The ratio is current divided by total, passed with bounds 0 and 1. Example: 150 of
             // 600 gives 0.25, so the fill covers a quarter of the track.
             float ratio = a0.f_2.m((float) ((double) current / totalCount), 0.0F, 1.0F);
-            boolean barColorChanged = composerImpl.e(barColor);
+            boolean barColorChanged = composerImpl.changed(barColor);
             Object cachedBarBrush = composerImpl.P();
             // The fill brush blends barColor 0.25 toward the background for the first stop and
             // toward t2.s_2.c for the second. It is rebuilt only when barColor changes.
@@ -1001,21 +1001,21 @@ public final class GiveawayCardKt {
                 long secondStop = colors.mix_2_19RoU(barColor, t2.s_2.c, 0.25F);
                 stops[1] = new t2.s_2(secondStop);
                 cachedBarBrush = p4.i_2.c(a.a_2.N(stops));
-                composerImpl.k0(cachedBarBrush);
+                composerImpl.updateRememberedValue(cachedBarBrush);
             }
             t2.n_2 barBrush = (t2.n_2) cachedBarBrush;
             // The ticket text and the bar are stacked 4 apart, starting from the left edge.
             b1.y_2 columnPolicy = b1.w_2.a(b1.k_2.h(4), m2.c_2.V, composerImpl, 6);
-            int columnHash = Long.hashCode(composerImpl.T);
+            int columnHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 columnLocals = composerImpl.l();
             m2.s_2 columnMaterialized = m2.a_2.c(cellModifier, composerImpl);
             l3.g_2.e.getClass();
             z_2 nodeFactory = l3.f_2.b;
-            composerImpl.d0();
-            if (composerImpl.S) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             l3.e_2 setMeasurePolicy = l3.f_2.e;
             y1.r_2.y(setMeasurePolicy, columnPolicy, composerImpl);
@@ -1038,14 +1038,14 @@ public final class GiveawayCardKt {
             // ProgressTrackColor.
             m2.s_2 trackModifier = n_2.e(q2.g_2.b(f1_2.e(trackWidth, barHeight), ProgressTrackShape), ProgressTrackColor, t2.y_2.b);
             p0_2 trackPolicy = b1.s_2.d(m2.c_2.J, false);
-            int trackHash = Long.hashCode(composerImpl.T);
+            int trackHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 trackLocals = composerImpl.l();
             m2.s_2 trackMaterialized = m2.a_2.c(trackModifier, composerImpl);
-            composerImpl.d0();
-            if (composerImpl.S) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             y1.r_2.y(setMeasurePolicy, trackPolicy, composerImpl);
             y1.r_2.y(setLocals, trackLocals, composerImpl);
@@ -1053,19 +1053,19 @@ public final class GiveawayCardKt {
             y1.r_2.y(setModifier, trackMaterialized, composerImpl);
             // Very small fractions are not drawn at all.
             if (ratio > 0.02F) {
-                composerImpl.a0(689452657);
+                composerImpl.startReplaceGroup(689452657);
                 // Example: a ratio of 0.01 (10 of 1000) draws no fill at all, while 0.25 draws a
                 // fill 5 high and a quarter of the track wide.
                 b1.s_2.a(n_2.d(f1_2.e(f1_2.c(base, ratio), barHeight), barBrush), composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.end(false);
             } else {
-                composerImpl.a0(689669843);
-                composerImpl.p(false);
+                composerImpl.startReplaceGroup(689669843);
+                composerImpl.end(false);
             }
-            composerImpl.p(true);
-            composerImpl.p(true);
+            composerImpl.end(true);
+            composerImpl.end(true);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         // Reached only by the non-embedded bar path and by the skipped path; the other two
         // branches returned earlier with their own variants.
@@ -1101,18 +1101,18 @@ public final class GiveawayCardKt {
     private static final void DeadlineSubtitle(GiveawayItem item, boolean embedded, boolean dimmed, boolean isSelected, Composer composer, int $changed) {
         int $dirty = $changed;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(1542364162);
+        composerImpl.startRestartGroup(1542364162);
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.f(item) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changed(item) ? 4 : 2) | $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= composerImpl.g(embedded) ? 32 : 16;
+            $dirty |= composerImpl.changed(embedded) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= composerImpl.g(dimmed) ? 256 : 128;
+            $dirty |= composerImpl.changed(dimmed) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
-            $dirty |= composerImpl.g(isSelected) ? 2048 : 1024;
+            $dirty |= composerImpl.changed(isSelected) ? 2048 : 1024;
         }
         // Same 0x493 / 1170 test as in TicketOrPeopleCell, here over the item, embedded, dimmed
         // and isSelected fields.
@@ -1124,20 +1124,20 @@ public final class GiveawayCardKt {
             // reuse the stored date rather than reading it again.
             if (cachedToday == empty) {
                 cachedToday = LocalDate.now();
-                composerImpl.k0(cachedToday);
+                composerImpl.updateRememberedValue(cachedToday);
             }
             LocalDate today = (LocalDate) cachedToday;
             String deadline = item.getDeadline();
             String status = item.getStatus();
             String endsAt = item.getEndsAt();
             String lastChecked = item.getLastChecked();
-            boolean deadlineChanged = composerImpl.f(deadline);
-            boolean statusChanged = composerImpl.f(status) | deadlineChanged;
-            boolean endsAtChanged = composerImpl.f(endsAt) | statusChanged;
+            boolean deadlineChanged = composerImpl.changed(deadline);
+            boolean statusChanged = composerImpl.changed(status) | deadlineChanged;
+            boolean endsAtChanged = composerImpl.changed(endsAt) | statusChanged;
             // The stored subtitle is rebuilt when deadline, status, endsAt or lastChecked differ,
             // or when the embedded, dimmed or isSelected fields read "changed". item's own field
             // is not part of this check; its relevant fields are compared one by one instead.
-            boolean invalid = ($dirty & 0x70) == 32 | (composerImpl.f(lastChecked) | endsAtChanged) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048;
+            boolean invalid = ($dirty & 0x70) == 32 | (composerImpl.changed(lastChecked) | endsAtChanged) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048;
             Object cachedSubtitle = composerImpl.P();
             if (invalid || cachedSubtitle == empty) {
                 Instant quizEnd;
@@ -1223,7 +1223,7 @@ public final class GiveawayCardKt {
                         }
                     }
                 }
-                composerImpl.k0(cachedSubtitle);
+                composerImpl.updateRememberedValue(cachedSubtitle);
             }
             Triple subtitle = (Triple) cachedSubtitle;
             // The stored triple is read back as J text, K color and L bold flag; the flag picks
@@ -1232,7 +1232,7 @@ public final class GiveawayCardKt {
                     ((Boolean) subtitle.getThird()).booleanValue() ? a4.l_2.M : a4.l_2.L, null, 0L, null, 0L, 0, false, 1, 0, null, composerImpl,
                     24576, 24576, 245674);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         n1_2 endRestartGroup = composerImpl.t();
         if (endRestartGroup != null) {
@@ -1251,10 +1251,10 @@ public final class GiveawayCardKt {
      */
     private static final void CopyButton(Function0 onClick, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(-1006898131);
+        composerImpl.startRestartGroup(-1006898131);
         int $dirty;
         if (($changed & 6) == 0) {
-            $dirty = (composerImpl.h(onClick) ? 4 : 2) | $changed;
+            $dirty = (composerImpl.changedInstance(onClick) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
@@ -1266,16 +1266,16 @@ public final class GiveawayCardKt {
             m2.s_2 buttonModifier = n_2.j(n_2.g(n_2.e(q2.g_2.b(buttonSize, buttonShape), CopyBtnBgColor, t2.y_2.b), 1, CopyBtnBorderColor, buttonShape),
                     false, null, onClick, 15);
             p0_2 boxPolicy = b1.s_2.d(m2.c_2.N, false);
-            int boxHash = Long.hashCode(composerImpl.T);
+            int boxHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 boxLocals = composerImpl.l();
             m2.s_2 boxMaterialized = m2.a_2.c(buttonModifier, composerImpl);
             l3.g_2.e.getClass();
             z_2 nodeFactory = l3.f_2.b;
-            composerImpl.d0();
-            if (composerImpl.S) {
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
                 composerImpl.k(nodeFactory);
             } else {
-                composerImpl.n0();
+                composerImpl.useNode();
             }
             y1.r_2.y(l3.f_2.e, boxPolicy, composerImpl);
             y1.r_2.y(l3.f_2.d, boxLocals, composerImpl);
@@ -1288,12 +1288,12 @@ public final class GiveawayCardKt {
             Object cachedIcon = composerImpl.P();
             if (cachedIcon == y1.l_2.a) {
                 cachedIcon = new p1_2(3);
-                composerImpl.k0(cachedIcon);
+                composerImpl.updateRememberedValue(cachedIcon);
             }
             n_2.a(54, (Function1) cachedIcon, iconModifier, composerImpl);
-            composerImpl.p(true);
+            composerImpl.end(true);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         n1_2 endRestartGroup = composerImpl.t();
         if (endRestartGroup != null) {

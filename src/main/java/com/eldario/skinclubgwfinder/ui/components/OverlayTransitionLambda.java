@@ -46,22 +46,22 @@ public final class OverlayTransitionLambda implements Function3 {
                 Composer composer2 = (Composer) p1;
                 ((Integer) p2).intValue();
                 ComposerImpl $composer = (ComposerImpl) composer2;
-                // a0 opens a group that p(false) closes just before the return.
-                $composer.a0(-196777734);
-                long mask = ((a1_2) $composer.j(b1_2.a)).a;
-                boolean changedColor = $composer.e(mask);
+                // startReplaceGroup opens a group that end(false) closes just before the return.
+                $composer.startReplaceGroup(-196777734);
+                long mask = ((a1_2) $composer.consume(b1_2.a)).a;
+                boolean changedColor = $composer.changed(mask);
                 // The checks are joined with | rather than ||, so e, f and g all run on every pass
                 // even after one reports a change; the d_2 callback is rebuilt when any input
                 // changed or P returns the y1.l_2.a marker.
-                boolean changedListener = changedColor | $composer.f(this.arg0);
-                boolean changedValue = changedListener | $composer.g(this.arg1);
+                boolean changedListener = changedColor | $composer.changed(this.arg0);
+                boolean changedValue = changedListener | $composer.changed(this.arg1);
                 Object it = $composer.P();
                 if (changedValue || it == y1.l_2.a) {
                     it = new d_2(mask, this.arg0, this.arg1);
-                    $composer.k0(it);
+                    $composer.updateRememberedValue(it);
                 }
                 m2.s_2 statefulColor = q2.g_2.e(Modifier, (Function1) it);
-                $composer.p(false);
+                $composer.end(false);
                 return statefulColor;
             }
         }

@@ -77,7 +77,7 @@ public final class QrScannerLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Allow Camera", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -92,7 +92,7 @@ public final class QrScannerLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 3) != 2)) {
             g2_2.b("Paste http://192.168.x.x:47821 or QR JSON", null, ScColors.INSTANCE.getMuted_0d7_KjU(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -107,7 +107,7 @@ public final class QrScannerLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Cancel", null, ScColors.INSTANCE.getTextSoft_0d7_KjU(), x.c_2.B(11.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24582, 0, 262122);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;
@@ -121,7 +121,7 @@ public final class QrScannerLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Connect & Sync", null, t2.s_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262138);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

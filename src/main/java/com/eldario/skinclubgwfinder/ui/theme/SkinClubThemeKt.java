@@ -71,18 +71,18 @@ public final class SkinClubThemeKt {
     public static final void SkinClubBackdrop(m2.s_2 modifier, Composer composer, final int changed, final int defaults) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(-1548471610);
+        composerImpl.startRestartGroup(-1548471610);
         // Bit 0 of defaults marks the modifier as omitted; in that case the changed bits are
         // forced to 6 and the modifier becomes p_2.a below.
         int modifierDefaulted = defaults & 1;
         if (modifierDefaulted != 0) {
             dirty = changed | 6;
         } else if ((changed & 6) == 0) {
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        // Example: with changed 0 and composerImpl.f returning false, dirty is 2, so the second
+        // Example: with changed 0 and composerImpl.changed returning false, dirty is 2, so the second
         // argument is false; the else branch then calls V instead of building the backdrop.
         if (composerImpl.S(dirty & 1, (dirty & 3) != 2)) {
             if (modifierDefaulted != 0) {
@@ -94,11 +94,11 @@ public final class SkinClubThemeKt {
             // marker y1.l_2.a, so later calls reuse the same instance.
             if (remembered == y1.l_2.a) {
                 remembered = new u0.f1_2(19);
-                composerImpl.k0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             e_2.d(g_2.e(filledModifier, (Function1) remembered), composerImpl);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         n1_2 scope = composerImpl.t();
         if (scope != null) {
@@ -190,9 +190,9 @@ public final class SkinClubThemeKt {
         // made.
         content.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.b0(-262674075);
+        composerImpl.startRestartGroup(-262674075);
         if ((changed & 6) == 0) {
-            dirty = (composerImpl.h(content) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(content) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -201,7 +201,7 @@ public final class SkinClubThemeKt {
             // then ORs in 390. For example, dirty 4 gives 2048, and 2048 | 390 gives 2438.
             q0_2.b(SkinClubDarkColorScheme, null, SkinClubTypography, content, composerImpl, (dirty << 9) & 7168 | 390);
         } else {
-            composerImpl.V();
+            composerImpl.skipToGroupEnd();
         }
         n1_2 scope = composerImpl.t();
         if (scope != null) {
@@ -242,11 +242,11 @@ public final class SkinClubThemeKt {
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Recreate the shape when the cut size is known or found to have changed
-        boolean cutChanged = (((changed & 0xe) ^ 6) > 4 && composerImpl.c(cut)) || (changed & 6) == 4;
+        boolean cutChanged = (((changed & 0xe) ^ 6) > 4 && composerImpl.changed(cut)) || (changed & 6) == 4;
         Object remembered = composerImpl.P();
         if (cutChanged || remembered == y1.l_2.a) {
             remembered = h1.e_2.b(cut * 1.3f);
-            composerImpl.k0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         return (h1.d_2) remembered;
     }
