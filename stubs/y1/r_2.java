@@ -1,4 +1,4 @@
-/* Minified name of androidx.compose.runtime's static helpers (updateChangedFlags, the composite key hash, Updater, CompositionLocalProvider, monotonicFrameClock). */
+/* Minified name of androidx.compose.runtime's static helpers (Updater, CompositionLocalProvider, monotonicFrameClock). */
 package y1;
 
 import androidx.compose.runtime.Composer;
@@ -6,7 +6,6 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MonotonicFrameClockKt;
 import androidx.compose.runtime.ProvidedValue;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -15,16 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 public final class r_2 {
     private r_2() {
-    }
-
-    /** updateChangedFlags */
-    public static int A(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    /** currentCompositeKeyHashCode */
-    public static long o(Composer composer) {
-        return composer.getCompositeKeyHashCode();
     }
 
     /** Updater.set(value, block): applies block to the node when the value is new */

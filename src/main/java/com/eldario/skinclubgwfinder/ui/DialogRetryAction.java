@@ -10,6 +10,7 @@
 package com.eldario.skinclubgwfinder.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.eldario.skinclubgwfinder.model.AppSettings;
 import com.eldario.skinclubgwfinder.ui.components.DialogsKt;
@@ -153,7 +154,7 @@ public final class DialogRetryAction implements Function2 {
                 d1.i_2 lazyListState = (d1.i_2) this.first;
                 Object lazyGridState = this.second;
                 Composer composer = (Composer) composerObject;
-                // Here the trailing value is y1.r_2.A(1) no matter what flags holds, and flags is
+                // Here the trailing value is RecomposeScopeImplKt.updateChangedFlags(1) no matter what flags holds, and flags is
                 // passed as its own argument instead.
                 n_2.d(
                         lazyListState,
@@ -161,7 +162,7 @@ public final class DialogRetryAction implements Function2 {
                         this.flags,
                         this.third,
                         composer,
-                        y1.r_2.A(1)
+                        RecomposeScopeImplKt.updateChangedFlags(1)
                 );
                 return Unit.INSTANCE;
             }
@@ -174,7 +175,7 @@ public final class DialogRetryAction implements Function2 {
                         this.second,
                         content,
                         composer,
-                        y1.r_2.A(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -187,7 +188,7 @@ public final class DialogRetryAction implements Function2 {
                         this.second,
                         this.third,
                         composer,
-                        y1.r_2.A(this.flags) | 1
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1
                 );
                 return Unit.INSTANCE;
             }
@@ -200,7 +201,7 @@ public final class DialogRetryAction implements Function2 {
                         transitionState,
                         callback,
                         composer,
-                        y1.r_2.A(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -212,7 +213,7 @@ public final class DialogRetryAction implements Function2 {
                         this.second,
                         content,
                         composer,
-                        y1.r_2.A(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             }
@@ -223,7 +224,7 @@ public final class DialogRetryAction implements Function2 {
                 p1.d_2 content = (p1.d_2) this.third;
                 Function0 action = (Function0) this.second;
                 Composer composer = (Composer) composerObject;
-                n1.l_2.c(receiver, content, action, composer, y1.r_2.A(this.flags | 1));
+                n1.l_2.c(receiver, content, action, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -231,7 +232,7 @@ public final class DialogRetryAction implements Function2 {
                 l1_2 value = (l1_2) this.second;
                 g2.d_2 content = (g2.d_2) this.third;
                 Composer composer = (Composer) composerObject;
-                b0.k_2.c(subject, value, content, composer, y1.r_2.A(this.flags | 1));
+                b0.k_2.c(subject, value, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -239,7 +240,7 @@ public final class DialogRetryAction implements Function2 {
                 m2.e_2 value = (m2.e_2) this.second;
                 g2.d_2 content = (g2.d_2) this.third;
                 Composer composer = (Composer) composerObject;
-                a0.f_2.b(subject, value, content, composer, y1.r_2.A(this.flags | 1));
+                a0.f_2.b(subject, value, content, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -247,14 +248,14 @@ public final class DialogRetryAction implements Function2 {
                 x0.c_2 value = (x0.c_2) this.second;
                 Function1 callback = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
-                // As in kind 4, y1.r_2.A(1) is the fifth argument, and the raw flags follow as a
+                // As in kind 4, RecomposeScopeImplKt.updateChangedFlags(1) is the fifth argument, and the raw flags follow as a
                 // sixth.
                 x0.f_2.b(
                         subject,
                         value,
                         callback,
                         composer,
-                        y1.r_2.A(1),
+                        RecomposeScopeImplKt.updateChangedFlags(1),
                         this.flags
                 );
                 return Unit.INSTANCE;
@@ -271,7 +272,7 @@ public final class DialogRetryAction implements Function2 {
                         subject,
                         content,
                         composer,
-                        y1.r_2.A(this.flags | 1)
+                        RecomposeScopeImplKt.updateChangedFlags(this.flags | 1)
                 );
                 return Unit.INSTANCE;
             }

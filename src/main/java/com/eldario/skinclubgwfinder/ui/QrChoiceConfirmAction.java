@@ -8,6 +8,7 @@
 package com.eldario.skinclubgwfinder.ui;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public final class QrChoiceConfirmAction implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // Kind 1 applies the OR with 1 after y1.r_2.A, whereas kinds 2 to 7 OR flags with
                 // 1 before calling it.
-                int updatedFlags = y1.r_2.A(this.flags) | 1;
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
                 content.f(this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -66,13 +67,13 @@ public final class QrChoiceConfirmAction implements Function2 {
                 w3.g_2 subject = (w3.g_2) this.first;
                 List list = (List) this.second;
                 Composer composer = (Composer) composerObject;
-                i1.h_2.a(subject, list, composer, y1.r_2.A(this.flags | 1));
+                i1.h_2.a(subject, list, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
                 d1_2 subject = (d1_2) this.first;
                 Composer composer = (Composer) composerObject;
-                int updatedFlags = y1.r_2.A(this.flags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 subject.a(this.second, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
@@ -80,7 +81,7 @@ public final class QrChoiceConfirmAction implements Function2 {
                 m0_2 subject = (m0_2) this.first;
                 Function2 twoArgFunction = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
-                g2_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
+                g2_2.a(subject, twoArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -89,14 +90,14 @@ public final class QrChoiceConfirmAction implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // n_2.a takes the derived flag value first and the subject last, the reverse of
                 // the order the other kinds use.
-                n_2.a(y1.r_2.A(this.flags | 1), oneArgFunction, subject, composer);
+                n_2.a(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), oneArgFunction, subject, composer);
                 return Unit.INSTANCE;
             }
             case 6: {
                 m1_2 subject = (m1_2) this.first;
                 Function2 twoArgFunction = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
-                y1.r_2.a(subject, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
+                y1.r_2.a(subject, twoArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
             // Any kind above 6 expects first to hold an m1_2 array, not the single m1_2 that kind
@@ -105,7 +106,7 @@ public final class QrChoiceConfirmAction implements Function2 {
                 m1_2[] subjects = (m1_2[]) this.first;
                 Function2 twoArgFunction = (Function2) this.second;
                 Composer composer = (Composer) composerObject;
-                y1.r_2.b(subjects, twoArgFunction, composer, y1.r_2.A(this.flags | 1));
+                y1.r_2.b(subjects, twoArgFunction, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -8,6 +8,7 @@
 package com.eldario.skinclubgwfinder.ui.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.eldario.skinclubgwfinder.model.UserProfile;
 
@@ -65,7 +66,7 @@ public final class DialogStateLambda implements Function2 {
                 ((Integer) p1).intValue();
                 // ORing with 1 sets the lowest bit before A, so captured flags 6 become 7 and
                 // flags 7 stay 7.
-                int updatedChanged = y1.r_2.A(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // arg2 and arg3 are passed on without a cast.
                 h1_2.a(stateHolder, itemInfo, this.arg2, this.arg3, itemScope, composer, updatedChanged);
                 return Unit.INSTANCE;
@@ -78,7 +79,7 @@ public final class DialogStateLambda implements Function2 {
                 Function2 content = (Function2) this.arg4;
                 Composer composer2 = (Composer) p0;
                 ((Integer) p1).intValue();
-                q0_2.a(layoutState, layoutParams, selectionState, colorsState, content, composer2, y1.r_2.A(this.changed | 1));
+                q0_2.a(layoutState, layoutParams, selectionState, colorsState, content, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

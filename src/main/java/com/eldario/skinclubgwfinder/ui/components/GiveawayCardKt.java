@@ -12,6 +12,7 @@
 package com.eldario.skinclubgwfinder.ui.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import b1.b1_2;
 import b1.c1_2;
@@ -317,7 +318,7 @@ public final class GiveawayCardKt {
             m2.s_2 avatarModifier = n_2.g(n_2.d(q2.g_2.b(f1_2.k(avatarSize), chamfer), avatarBg), borderWidth, t2.s_2.c(0.78F, avatarColor), chamfer);
             m2.j_2 center = m2.c_2.N;
             p0_2 avatarPolicy = b1.s_2.d(center, false);
-            int avatarHash = Long.hashCode(y1.r_2.o(composerImpl));
+            int avatarHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 avatarLocals = composerImpl.z();
             m2.s_2 avatarMaterialized = m2.a_2.c(avatarModifier, composerImpl);
             z_2 avatarFactory = l3.f_2.b();
@@ -344,7 +345,7 @@ public final class GiveawayCardKt {
             // optional tag.
             m2.s_2 infoModifier = c1_2.a(1.0F);
             b1.y_2 infoPolicy = b1.w_2.a(b1.k_2.c, alignStart, composerImpl, 0);
-            int infoHash = Long.hashCode(y1.r_2.o(composerImpl));
+            int infoHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 infoLocals = composerImpl.z();
             m2.s_2 infoMaterialized = m2.a_2.c(infoModifier, composerImpl);
             z_2 infoFactory = l3.f_2.b();
@@ -429,7 +430,7 @@ public final class GiveawayCardKt {
                 }
                 m2.s_2 tagClickModifier = n_2.j(tagModifier, tagClickable, null, (Function0) cachedTagClick, 14);
                 p0_2 tagPolicy = b1.s_2.d(center, false);
-                int tagHash = Long.hashCode(y1.r_2.o(composerImpl));
+                int tagHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 h_2 tagLocals = composerImpl.z();
                 m2.s_2 tagMaterialized = m2.a_2.c(tagClickModifier, composerImpl);
                 z_2 tagFactory = l3.f_2.b();
@@ -465,7 +466,7 @@ public final class GiveawayCardKt {
             float rowVerticalPadding = 6;
             m2.s_2 linkModifier = b1.e_2.n(linkBackground, rowPadding, rowVerticalPadding);
             b1_2 linkPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
-            int linkHash = Long.hashCode(y1.r_2.o(composerImpl));
+            int linkHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 linkLocals = composerImpl.z();
             m2.s_2 linkMaterialized = m2.a_2.c(linkModifier, composerImpl);
             z_2 linkFactory = l3.f_2.b();
@@ -524,7 +525,7 @@ public final class GiveawayCardKt {
                 }
                 m2.s_2 wonModifier = n_2.j(wonRowBase, false, null, (Function0) cachedWonRowClick, 15);
                 b1_2 wonPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
-                int wonHash = Long.hashCode(y1.r_2.o(composerImpl));
+                int wonHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 h_2 wonLocals = composerImpl.z();
                 m2.s_2 wonMaterialized = m2.a_2.c(wonModifier, composerImpl);
                 z_2 wonFactory = l3.f_2.b();
@@ -563,7 +564,7 @@ public final class GiveawayCardKt {
             // The stats cells are spaced 10 apart: the prize, then the minimum deposit on full
             // cards, then the ticket or people cell.
             b1_2 statsPolicy = z0_2.a(b1.k_2.h(sectionSpacing), centerVertically, composerImpl, 54);
-            int statsHash = Long.hashCode(y1.r_2.o(composerImpl));
+            int statsHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 statsLocals = composerImpl.z();
             m2.s_2 statsMaterialized = m2.a_2.c(statsModifier, composerImpl);
             z_2 statsFactory = l3.f_2.b();
@@ -584,7 +585,7 @@ public final class GiveawayCardKt {
             // 1.0.
             m2.s_2 prizeModifier = c1_2.a(embedded ? 1.4F : 1.0F);
             b1_2 prizePolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
-            int prizeHash = Long.hashCode(y1.r_2.o(composerImpl));
+            int prizeHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             h_2 prizeLocals = composerImpl.z();
             m2.s_2 prizeMaterialized = m2.a_2.c(prizeModifier, composerImpl);
             z_2 prizeFactory = l3.f_2.b();
@@ -624,7 +625,7 @@ public final class GiveawayCardKt {
                 }
                 m2.s_2 minModifier = c1_2.a(0.85F);
                 b1_2 minPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
-                int minHash = Long.hashCode(y1.r_2.o(composerImpl));
+                int minHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 h_2 minLocals = composerImpl.z();
                 m2.s_2 minMaterialized = m2.a_2.c(minModifier, composerImpl);
                 z_2 minFactory = l3.f_2.b();
@@ -710,7 +711,7 @@ public final class GiveawayCardKt {
                     }
                     m2.s_2 promoModifier = b1.e_2.n(n_2.j(promoFramed, false, null, (Function0) cachedPromoRowClick, 15), rowPadding, rowVerticalPadding);
                     b1_2 promoPolicy = z0_2.a(rowStart, centerVertically, composerImpl, 48);
-                    int promoHash = Long.hashCode(y1.r_2.o(composerImpl));
+                    int promoHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     h_2 promoLocals = composerImpl.z();
                     m2.s_2 promoMaterialized = m2.a_2.c(promoModifier, composerImpl);
                     z_2 promoFactory = l3.f_2.b();
@@ -867,7 +868,7 @@ public final class GiveawayCardKt {
     private static final Unit GiveawayCard$lambda$7(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final boolean isEntered, final Function1 onOpenItem, final Function1 onOpenUrl, final Function1 onCopyText, final Function1 onCopyItem, final Function1 onCopyPromo, final int $changed, final int $default, Composer composer, final int it) {
         // Re-enters GiveawayCard with the same arguments and $default. $changed | 1 goes through
         // y1.r_2.A, so the restarted call sees bit 0 set.
-        GiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, composer, y1.r_2.A($changed | 1), $default);
+        GiveawayCard(item, embedded, dimmed, isSelected, isEntered, onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -1080,17 +1081,17 @@ public final class GiveawayCardKt {
     private static final Unit TicketOrPeopleCell$lambda$1(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, Composer composer, final int it) {
         // The three TicketOrPeopleCell lambdas are identical re-entries with $changed | 1 passed
         // through y1.r_2.A.
-        TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
+        TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     private static final Unit TicketOrPeopleCell$lambda$3(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, Composer composer, final int it) {
-        TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
+        TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
     private static final Unit TicketOrPeopleCell$lambda$6(final GiveawayItem item, final boolean embedded, final boolean dimmed, final m2.s_2 modifier, final int $changed, final int $default, Composer composer, final int it) {
-        TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, y1.r_2.A($changed | 1), $default);
+        TicketOrPeopleCell(item, embedded, dimmed, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return Unit.INSTANCE;
     }
 
@@ -1241,7 +1242,7 @@ public final class GiveawayCardKt {
     }
 
     private static final Unit DeadlineSubtitle$lambda$2(final GiveawayItem item, final boolean embedded, final boolean dimmed, final boolean isSelected, final int $changed, Composer composer, final int it) {
-        DeadlineSubtitle(item, embedded, dimmed, isSelected, composer, y1.r_2.A($changed | 1));
+        DeadlineSubtitle(item, embedded, dimmed, isSelected, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -1340,7 +1341,7 @@ public final class GiveawayCardKt {
     }
 
     private static final Unit CopyButton$lambda$1(final Function0 onClick, final int $changed, Composer composer, final int it) {
-        CopyButton(onClick, composer, y1.r_2.A($changed | 1));
+        CopyButton(onClick, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 

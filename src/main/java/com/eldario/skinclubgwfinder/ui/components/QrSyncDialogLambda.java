@@ -7,6 +7,7 @@
 package com.eldario.skinclubgwfinder.ui.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.eldario.skinclubgwfinder.model.QrSyncPayload;
 import com.eldario.skinclubgwfinder.model.UserProfile;
@@ -48,7 +49,7 @@ public final class QrSyncDialogLambda implements Function2 {
             case 0:
                 return DialogsKt.showQrUserChoice((QrSyncPayload) this.first, (UserProfile) this.second, (Function0) this.third, (Function0) this.fourth, (Function0) this.fifth, (Function0) this.sixth, this.changedBits, (Composer) composer, ((Integer) changed).intValue());
             default:
-                ((d_2) this.first).c(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, (Composer) composer, y1.r_2.A(this.changedBits) | 1);
+                ((d_2) this.first).c(this.second, (Boolean) this.third, this.fourth, this.fifth, this.sixth, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
                 return Unit.INSTANCE;
         }
     }

@@ -13,6 +13,7 @@ import a.a_2;
 import a4.l_2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import b1.e_2;
 import b1.f1_2;
@@ -180,7 +181,7 @@ public final class SkinClubThemeKt {
      * used instead.
      */
     private static final Unit SkinClubBackdrop$lambda$1(m2.s_2 modifier, int changed, int defaults, Composer composer, int ignoredChanged) {
-        SkinClubBackdrop(modifier, composer, r_2.A(changed | 1), defaults);
+        SkinClubBackdrop(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;
     }
 
@@ -212,7 +213,7 @@ public final class SkinClubThemeKt {
     }
 
     private static final Unit SkinClubMobileTheme$lambda$0(Function2 content, int changed, Composer composer, int ignoredChanged) {
-        SkinClubMobileTheme(content, composer, r_2.A(changed | 1));
+        SkinClubMobileTheme(content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 
