@@ -2,7 +2,7 @@
  * Stand-in for androidx.compose.runtime.ComposerImpl, which the decompiled Java casts its composer
  * to. The real composer is sealed for Kotlin, so this Java class wraps it: every Composer call is
  * handed on to the real one, and the minified members that have no Composer name of their own
- * (t, S, P, k, l, z) are mapped onto it.
+ * (t, S, k, l, z) are mapped onto it.
  */
 package y1;
 
@@ -46,12 +46,6 @@ public final class ComposerImpl implements Composer {
     /** shouldExecute(parametersChanged, flags) */
     public boolean S(int flags, boolean parametersChanged) {
         return real.shouldExecute(parametersChanged, flags);
-    }
-
-    /** rememberedValue, with Composer.Empty given as l_2.a */
-    public Object P() {
-        Object value = real.rememberedValue();
-        return value == Composer.Companion.getEmpty() ? l_2.a : value;
     }
 
     /** ComposerImpl's end(isNode): endNode for a node, endReplaceGroup otherwise */

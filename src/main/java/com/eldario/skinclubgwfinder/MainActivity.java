@@ -62,7 +62,6 @@ import m3.k1_2;
 import r7.j_2;
 
 import y1.ComposerImpl;
-import y1.e_2;
 
 public final class MainActivity extends o_2 {
    public static final int $stable = 8;
@@ -236,8 +235,8 @@ public final class MainActivity extends o_2 {
          // differs or the slot holds the empty marker. This keeps the same function object across
          // recompositions.
          boolean activityChanged = composerImpl.changedInstance(activity);
-         Object exportAction = composerImpl.P();
-         e_2 empty = y1.l_2.a;
+         Object exportAction = composerImpl.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (activityChanged || exportAction == empty) {
             exportAction = new x0_2(activity, 6);
             composerImpl.updateRememberedValue(exportAction);
@@ -246,7 +245,7 @@ public final class MainActivity extends o_2 {
          boolean activityChangedAgain = composerImpl.changedInstance(activity);
          // Slots are read in order, so this second P read must stay after the export slot is
          // handled, or the two callbacks would trade places.
-         Object importAction = composerImpl.P();
+         Object importAction = composerImpl.rememberedValue();
          if (activityChangedAgain || importAction == empty) {
             importAction = new x0_2(activity, 7);
             composerImpl.updateRememberedValue(importAction);

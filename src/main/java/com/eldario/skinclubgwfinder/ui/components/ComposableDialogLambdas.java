@@ -85,10 +85,10 @@ public final class ComposableDialogLambdas implements Function3 {
                 composer2.startReplaceGroup(-2126899193);
                 long focusBorder = ((a1_2) composer2.consume(b1_2.a)).a;
                 boolean changed = composer2.changed(focusBorder);
-                Object cached = composer2.P();
+                Object cached = composer2.rememberedValue();
                 // The cached callback is reused across passes and rebuilt only when e reports that
-                // the long changed or when P returns the y1.l_2.a marker.
-                if (changed || cached == y1.l_2.a) {
+                // the long changed or when rememberedValue returns the Composer.Empty marker.
+                if (changed || cached == Composer.Companion.getEmpty()) {
                     cached = new i1.a_2(0, focusBorder);
                     composer2.updateRememberedValue(cached);
                 }

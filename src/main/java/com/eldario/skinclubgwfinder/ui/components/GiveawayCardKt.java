@@ -167,11 +167,11 @@ public final class GiveawayCardKt {
         // makes the second argument true. When this call returns false, the whole card body is
         // skipped and only the restart hook at the end is registered.
         if (composerImpl.S($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
-            y1.e_2 empty = y1.l_2.a;
+            Object empty = Composer.Companion.getEmpty();
             // A p1_2 is created once, on the first pass, and then kept. Later passes get the same
             // object, so the won-prize thunks keyed on copyItem are not rebuilt every time.
             if (defaultCopyItem != 0) {
-                Object cachedCopyItem = composerImpl.P();
+                Object cachedCopyItem = composerImpl.rememberedValue();
                 if (cachedCopyItem == empty) {
                     cachedCopyItem = new p1_2(4);
                     composerImpl.updateRememberedValue(cachedCopyItem);
@@ -190,7 +190,7 @@ public final class GiveawayCardKt {
                 creator = "Unknown";
             }
             boolean creatorChanged = composerImpl.changed(creator);
-            Object cachedInitial = composerImpl.P();
+            Object cachedInitial = composerImpl.rememberedValue();
             // The initial is rebuilt only when creator differs or nothing is stored yet. Example:
             // "skinmaster" gives "S", while an empty creator gives null here and falls back to
             // "?".
@@ -208,7 +208,7 @@ public final class GiveawayCardKt {
             }
             String initial = (String) cachedInitial;
             boolean avatarInvalid = composerImpl.changed(creator) | composerImpl.changed(ended);
-            Object cachedAvatarColor = composerImpl.P();
+            Object cachedAvatarColor = composerImpl.rememberedValue();
             // The avatar color is keyed on creator and ended. The palette index is the absolute
             // hashCode of the lower-cased creator modulo the palette size, so "Skins" and "skins"
             // get the same color, and a creator keeps its color across cards. Example: a hash of
@@ -226,7 +226,7 @@ public final class GiveawayCardKt {
             }
             long avatarColor = ((t2.s_2) cachedAvatarColor).a_3;
             boolean avatarColorChanged = composerImpl.changed(avatarColor);
-            Object cachedAvatarBg = composerImpl.P();
+            Object cachedAvatarBg = composerImpl.rememberedValue();
             // Builds a two-stop gradient for the avatar: surface2 blended with avatarColor at
             // 0.55, then surface blended at 0.18. It depends only on avatarColor, so a new creator
             // or a change in ended reaches it only through that color.
@@ -250,7 +250,7 @@ public final class GiveawayCardKt {
             // gap spacers in the rows.
             n0_2 chamfer = SkinClubThemeKt.chamferShape_kHDZbjc(gap, composerImpl, 6, 0);
             boolean urlChanged = composerImpl.changed(item.getUrl());
-            Object cachedShortUrl = composerImpl.P();
+            Object cachedShortUrl = composerImpl.rememberedValue();
             // The shortened link text comes from GiveawayInfo.shortUrl and is recomputed only when
             // the item's url differs.
             if (urlChanged || cachedShortUrl == empty) {
@@ -394,21 +394,21 @@ public final class GiveawayCardKt {
                 // accent: background 0.08 instead of 0.2, border 0.25 instead of 0.65, and muted
                 // text instead of the accent blended at 0.25.
                 boolean tagBgInvalid = enteredBits == 16384 | accentChanged;
-                Object cachedTagBg = composerImpl.P();
+                Object cachedTagBg = composerImpl.rememberedValue();
                 if (tagBgInvalid || cachedTagBg == empty) {
                     cachedTagBg = t2.s_2.a(colors.mix_2_19RoU(colors.getSurface_0d7_KjU(), tagAccent, isEntered ? 0.08F : 0.2F));
                     composerImpl.updateRememberedValue(cachedTagBg);
                 }
                 long tagBg = ((t2.s_2) cachedTagBg).k();
                 boolean tagBorderInvalid = enteredBits == 16384 | composerImpl.changed(tagAccent);
-                Object cachedTagBorder = composerImpl.P();
+                Object cachedTagBorder = composerImpl.rememberedValue();
                 if (tagBorderInvalid || cachedTagBorder == empty) {
                     cachedTagBorder = t2.s_2.a(colors.mix_2_19RoU(colors.getSurface2_0d7_KjU(), tagAccent, isEntered ? 0.25F : 0.65F));
                     composerImpl.updateRememberedValue(cachedTagBorder);
                 }
                 long tagBorder = ((t2.s_2) cachedTagBorder).k();
                 boolean tagTextInvalid = enteredBits == 16384 | composerImpl.changed(tagAccent);
-                Object cachedTagText = composerImpl.P();
+                Object cachedTagText = composerImpl.rememberedValue();
                 if (tagTextInvalid || cachedTagText == empty) {
                     cachedTagText = t2.s_2.a(isEntered ? colors.getMuted_0d7_KjU()
                             : colors.mix_2_19RoU(tagAccent, t2.y_2.o(), 0.25F));
@@ -423,7 +423,7 @@ public final class GiveawayCardKt {
                 // The click thunk wraps onCopyPromo and item. It is rebuilt when the onCopyPromo
                 // field equals 536870912 (changed) or itemBits is 4.
                 int tagClickInvalid = (($dirty & 0x70000000) == 536870912 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
-                Object cachedTagClick = composerImpl.P();
+                Object cachedTagClick = composerImpl.rememberedValue();
                 if (tagClickInvalid != 0 || cachedTagClick == empty) {
                     cachedTagClick = new GiveawayItemThunk(onCopyPromo, item, 1);
                     composerImpl.updateRememberedValue(cachedTagClick);
@@ -447,7 +447,7 @@ public final class GiveawayCardKt {
                 // GiveawayCardCaller is rebuilt when showCross or the tag text color changes.
                 m2.s_2 tagIconModifier = f1_2.k(rowPadding);
                 boolean tagIconInvalid = composerImpl.changed(showCross) | composerImpl.changed(tagText);
-                Object cachedTagIcon = composerImpl.P();
+                Object cachedTagIcon = composerImpl.rememberedValue();
                 if (tagIconInvalid || cachedTagIcon == empty) {
                     cachedTagIcon = new GiveawayCardCaller(tagText, showCross);
                     composerImpl.updateRememberedValue(cachedTagIcon);
@@ -484,7 +484,7 @@ public final class GiveawayCardKt {
             // Clicking the short link runs a GiveawayItemThunk over onOpenItem. It is rebuilt when
             // the onOpenItem field equals 131072 (changed) or item changed.
             int openInvalid = (($dirty & 0x70000) == 131072 ? 1 : 0) | (itemBits == 4 ? 1 : 0);
-            Object cachedOpen = composerImpl.P();
+            Object cachedOpen = composerImpl.rememberedValue();
             if (openInvalid != 0 || cachedOpen == empty) {
                 cachedOpen = new GiveawayItemThunk(onOpenItem, item, 2);
                 composerImpl.updateRememberedValue(cachedOpen);
@@ -497,7 +497,7 @@ public final class GiveawayCardKt {
             // The copy button beside the link wraps onOpenUrl, not onCopyText. It is rebuilt when
             // item changed or the onOpenUrl field equals 1048576.
             int copyUrlInvalid = (itemBits == 4 ? 1 : 0) | (($dirty & 0x380000) == 1048576 ? 1 : 0);
-            Object cachedCopyUrl = composerImpl.P();
+            Object cachedCopyUrl = composerImpl.rememberedValue();
             if (copyUrlInvalid != 0 || cachedCopyUrl == empty) {
                 cachedCopyUrl = new GiveawayItemThunk(onOpenUrl, item, 0);
                 composerImpl.updateRememberedValue(cachedCopyUrl);
@@ -518,7 +518,7 @@ public final class GiveawayCardKt {
                 // callback the field holds 0x6000000, so only a change in the prize text rebuilds
                 // the thunks.
                 boolean wonRowInvalid = copyItemBits == 67108864 | composerImpl.changed(wonValue);
-                Object cachedWonRowClick = composerImpl.P();
+                Object cachedWonRowClick = composerImpl.rememberedValue();
                 if (wonRowInvalid || cachedWonRowClick == empty) {
                     cachedWonRowClick = new StringBoundThunk(copyItem, wonValue, 1);
                     composerImpl.updateRememberedValue(cachedWonRowClick);
@@ -548,7 +548,7 @@ public final class GiveawayCardKt {
                 b1.e_2.d(f1_2.o(gap), composerImpl);
                 boolean copyItemChanged = copyItemBits == 67108864;
                 boolean wonCopyInvalid = composerImpl.changed(wonValue) | copyItemChanged;
-                Object cachedWonCopy = composerImpl.P();
+                Object cachedWonCopy = composerImpl.rememberedValue();
                 if (wonCopyInvalid || cachedWonCopy == empty) {
                     cachedWonCopy = new StringBoundThunk(copyItem, wonValue, 2);
                     composerImpl.updateRememberedValue(cachedWonCopy);
@@ -679,7 +679,7 @@ public final class GiveawayCardKt {
                     // shapes.
                     n0_2 promoShape = SkinClubThemeKt.chamferShape_kHDZbjc(7, composerImpl, 6, 0);
                     boolean endedChanged = composerImpl.changed(ended);
-                    Object cachedPromoBorder = composerImpl.P();
+                    Object cachedPromoBorder = composerImpl.rememberedValue();
                     // Border is the plain line color once ended; otherwise the line color blended
                     // with cyan at 0.35. The stored value is keyed on ended alone.
                     if (endedChanged || cachedPromoBorder == empty) {
@@ -704,7 +704,7 @@ public final class GiveawayCardKt {
                     int copyTextBits = $dirty & 0x1c00000;
                     boolean copyTextChanged = copyTextBits == 8388608;
                     boolean promoRowInvalid = composerImpl.changed(promo) | copyTextChanged;
-                    Object cachedPromoRowClick = composerImpl.P();
+                    Object cachedPromoRowClick = composerImpl.rememberedValue();
                     if (promoRowInvalid || cachedPromoRowClick == empty) {
                         cachedPromoRowClick = new StringBoundThunk(onCopyText, promo, 3);
                         composerImpl.updateRememberedValue(cachedPromoRowClick);
@@ -732,7 +732,7 @@ public final class GiveawayCardKt {
                     b1.e_2.d(f1_2.o(gap), composerImpl);
                     boolean copyTextChangedAgain = copyTextBits == 8388608;
                     boolean promoCopyInvalid = composerImpl.changed(promo) | copyTextChangedAgain;
-                    Object cachedPromoCopy = composerImpl.P();
+                    Object cachedPromoCopy = composerImpl.rememberedValue();
                     if (promoCopyInvalid || cachedPromoCopy == empty) {
                         cachedPromoCopy = new StringBoundThunk(onCopyText, promo, 4);
                         composerImpl.updateRememberedValue(cachedPromoCopy);
@@ -946,8 +946,8 @@ public final class GiveawayCardKt {
             // tryTicketNumbers runs only when the ticket text differs. Its result pair is read as
             // first for the current count and second for the total.
             boolean ticketChanged = composerImpl.changed(ticket);
-            Object cachedNumbers = composerImpl.P();
-            y1.e_2 empty = y1.l_2.a;
+            Object cachedNumbers = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (ticketChanged || cachedNumbers == empty) {
                 cachedNumbers = ScannerParsing.INSTANCE.tryTicketNumbers(ticket);
                 composerImpl.updateRememberedValue(cachedNumbers);
@@ -991,7 +991,7 @@ public final class GiveawayCardKt {
             // 600 gives 0.25, so the fill covers a quarter of the track.
             float ratio = a0.f_2.m((float) ((double) current / totalCount), 0.0F, 1.0F);
             boolean barColorChanged = composerImpl.changed(barColor);
-            Object cachedBarBrush = composerImpl.P();
+            Object cachedBarBrush = composerImpl.rememberedValue();
             // The fill brush blends barColor 0.25 toward the background for the first stop and
             // toward t2.s_2.c for the second. It is rebuilt only when barColor changes.
             if (barColorChanged || cachedBarBrush == empty) {
@@ -1119,8 +1119,8 @@ public final class GiveawayCardKt {
         // and isSelected fields.
         if (composerImpl.S($dirty & 1, ($dirty & 0x493) != 1170)) {
             boolean ended = r7.q_2.f0(item.getStatus(), "ended");
-            Object cachedToday = composerImpl.P();
-            y1.e_2 empty = y1.l_2.a;
+            Object cachedToday = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // today is read from the clock only on the first pass and then kept. Later passes
             // reuse the stored date rather than reading it again.
             if (cachedToday == empty) {
@@ -1139,7 +1139,7 @@ public final class GiveawayCardKt {
             // or when the embedded, dimmed or isSelected fields read "changed". item's own field
             // is not part of this check; its relevant fields are compared one by one instead.
             boolean invalid = ($dirty & 0x70) == 32 | (composerImpl.changed(lastChecked) | endsAtChanged) | ($dirty & 0x380) == 256 | ($dirty & 0x1c00) == 2048;
-            Object cachedSubtitle = composerImpl.P();
+            Object cachedSubtitle = composerImpl.rememberedValue();
             if (invalid || cachedSubtitle == empty) {
                 Instant quizEnd;
                 // Embedded, ended items with a known quiz end show how long ago it ended. The end
@@ -1286,8 +1286,8 @@ public final class GiveawayCardKt {
             m2.s_2 iconModifier = f1_2.k(12);
             // The 12-unit icon's p1_2 is created once and kept; it has no inputs, so it is never
             // rebuilt.
-            Object cachedIcon = composerImpl.P();
-            if (cachedIcon == y1.l_2.a) {
+            Object cachedIcon = composerImpl.rememberedValue();
+            if (cachedIcon == Composer.Companion.getEmpty()) {
                 cachedIcon = new p1_2(3);
                 composerImpl.updateRememberedValue(cachedIcon);
             }

@@ -52,11 +52,11 @@ public final class OverlayTransitionLambda implements Function3 {
                 boolean changedColor = $composer.changed(mask);
                 // The checks are joined with | rather than ||, so e, f and g all run on every pass
                 // even after one reports a change; the d_2 callback is rebuilt when any input
-                // changed or P returns the y1.l_2.a marker.
+                // changed or rememberedValue returns the Composer.Empty marker.
                 boolean changedListener = changedColor | $composer.changed(this.arg0);
                 boolean changedValue = changedListener | $composer.changed(this.arg1);
-                Object it = $composer.P();
-                if (changedValue || it == y1.l_2.a) {
+                Object it = $composer.rememberedValue();
+                if (changedValue || it == Composer.Companion.getEmpty()) {
                     it = new d_2(mask, this.arg0, this.arg1);
                     $composer.updateRememberedValue(it);
                 }

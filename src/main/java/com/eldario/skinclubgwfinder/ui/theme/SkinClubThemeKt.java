@@ -90,10 +90,10 @@ public final class SkinClubThemeKt {
                 modifier = p_2.a;
             }
             m2.s_2 filledModifier = modifier.c(f1_2.c);
-            Object remembered = composerImpl.P();
+            Object remembered = composerImpl.rememberedValue();
             // The object from u0.f1_2 is created and stored only while the stored value equals the
-            // marker y1.l_2.a, so later calls reuse the same instance.
-            if (remembered == y1.l_2.a) {
+            // marker Composer.Empty, so later calls reuse the same instance.
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new u0.f1_2(19);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -244,8 +244,8 @@ public final class SkinClubThemeKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Recreate the shape when the cut size is known or found to have changed
         boolean cutChanged = (((changed & 0xe) ^ 6) > 4 && composerImpl.changed(cut)) || (changed & 6) == 4;
-        Object remembered = composerImpl.P();
-        if (cutChanged || remembered == y1.l_2.a) {
+        Object remembered = composerImpl.rememberedValue();
+        if (cutChanged || remembered == Composer.Companion.getEmpty()) {
             remembered = h1.e_2.b(cut * 1.3f);
             composerImpl.updateRememberedValue(remembered);
         }
