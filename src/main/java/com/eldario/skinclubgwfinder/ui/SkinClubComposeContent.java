@@ -57,7 +57,7 @@ public final class SkinClubComposeContent implements Function2 {
                 int intValue = (Integer) changedObject;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The composer's S check uses bits 0 and 1 of the changed value to decide whether
-                // to emit the item; when it returns false, V is called instead.
+                // to emit the item; when it returns false, skipToGroupEnd is called instead.
                 if (composerImpl.S(intValue & 1, (intValue & 3) != 2)) {
                     d3.a_2 intervalList = lazyListState.b.a;
                     int globalIndex = this.number;

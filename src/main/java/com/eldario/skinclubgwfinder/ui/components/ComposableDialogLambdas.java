@@ -112,7 +112,7 @@ public final class ComposableDialogLambdas implements Function3 {
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer3;
                 // S receives the lowest bit as a force flag next to shouldCompose; when it
-                // declines, V is called instead of emitting content.
+                // declines, skipToGroupEnd is called instead of emitting content.
                 if (composerImpl.S(forceFlag, shouldCompose)) {
                     // Only the bits of mask 14 are passed on, so the content receives none of the
                     // higher bits.

@@ -263,8 +263,8 @@ public final class DialogLabelSingletons {
         if (composerImpl.S($changed & 1, ($changed & 17) != 16)) {
             g2_2.b("Done", null, t2.s_2.c, x.c_2.B(12.5d), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 24966, 0, 262122);
         } else {
-            // V is the only call on the false path: no text is emitted, and the body still returns
-            // Unit.INSTANCE.
+            // skipToGroupEnd is the only call on the false path: no text is emitted, and the body
+            // still returns Unit.INSTANCE.
             composerImpl.skipToGroupEnd();
         }
 
