@@ -28,6 +28,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
 
 import l3.e1_2;
 
@@ -114,16 +115,16 @@ public final class AddLinksConfirmAction implements Function0 {
                 // Layout info is read through getValue at invoke time, so the snapshot reflects
                 // the current value rather than the one present at construction.
                 d1.g_2 lazyListLayoutInfo = (d1.g_2) layoutInfo.getValue();
-                o7.b_2 LazyListState = (o7.d_2) ((c0_2) state.e.e).getValue();
+                IntRange nearestRange = (IntRange) ((c0_2) state.e.e).getValue();
                 d3.a_2 newIntervals = new d3.a_2();
                 d3.a_2 intervals = lazyListLayoutInfo.a;
                 // A negative window start is reported through a1.b_2.c with the nearestRange.first
                 // message.
-                int nearestRangeStart = LazyListState.J;
+                int nearestRangeStart = nearestRange.getFirst();
                 if (nearestRangeStart < 0) a1.b_2.c("negative nearestRange.first");
                 // The window end is clamped to intervals.a - 1, the value later reported as the
-                // size; for example K = 50 with a size of 20 gives an end of 19.
-                int nearestRangeEnd = Math.min(LazyListState.K, intervals.a - 1);
+                // size; for example a last of 50 with a size of 20 gives an end of 19.
+                int nearestRangeEnd = Math.min(nearestRange.getLast(), intervals.a - 1);
                 // An empty window, such as start 5 with a size of 3 so the end is clamped to 2,
                 // yields an empty snapshot with offset 0, an empty map and no keys.
                 if (nearestRangeEnd < nearestRangeStart) {
