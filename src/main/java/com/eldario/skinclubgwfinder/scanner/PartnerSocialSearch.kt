@@ -10,7 +10,6 @@ import com.eldario.skinclubgwfinder.model.Candidate
 import java.net.URI
 import java.net.URLEncoder
 import kotlinx.coroutines.sync.Semaphore
-import r7.q_2
 
 internal suspend fun partnerSocialSearch(searchSem: Semaphore, partner: String, settings: AppSettings, gate: Any, found: ArrayList<Candidate>, telegramPages: LinkedHashSet<String>) {
         searchSem.acquire()
@@ -28,10 +27,10 @@ internal suspend fun partnerSocialSearch(searchSem: Semaphore, partner: String, 
                     // reached this search adds no more.
                     if (telegramPages.size >= 60) break
                     val parsed = try { URI(candidate) } catch (e: Exception) { null }
-                    if (parsed == null || !q_2.f0(parsed.host, "t.me")) continue
+                    if (parsed == null || !parsed.host.equals("t.me", ignoreCase = true)) continue
                     val path = parsed.path ?: ""
                     // Telegram pages whose path starts with "/+" are not collected
-                    if (!q_2.k0(path, false, "/+")) telegramPages += candidate
+                    if (!path.startsWith("/+")) telegramPages += candidate
                 }
             }
         } finally {

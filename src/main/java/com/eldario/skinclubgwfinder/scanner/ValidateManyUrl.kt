@@ -4,14 +4,14 @@
  */
 package com.eldario.skinclubgwfinder.scanner
 
-import b8.f_2
 import com.eldario.skinclubgwfinder.model.AppSettings
 import com.eldario.skinclubgwfinder.model.Candidate
 import com.eldario.skinclubgwfinder.model.GiveawayItem
+import kotlinx.coroutines.sync.Semaphore
 
 internal suspend fun validateManyUrl(
     url: String,
-    throttle: f_2,
+    throttle: Semaphore,
     knownItems: Map<String, GiveawayItem>,
     settings: AppSettings,
 ) = ScannerEngine.validateCandidate(

@@ -4,18 +4,18 @@
  */
 package com.eldario.skinclubgwfinder.scanner
 
-import b8.f_2
 import com.eldario.skinclubgwfinder.model.AppSettings
 import com.eldario.skinclubgwfinder.model.GiveawayItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.sync.Semaphore
 
 // Validates every URL concurrently on the IO dispatcher and waits for all results.
 internal suspend fun CoroutineScope.validateManyUrls(
     urls: List<String>,
-    throttle: f_2,
+    throttle: Semaphore,
     knownItems: Map<String, GiveawayItem>,
     settings: AppSettings,
 ) = urls.map { url ->
