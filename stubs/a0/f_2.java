@@ -4,15 +4,9 @@ package a0;
 import androidx.compose.runtime.Composer;
 
 import kotlin.ranges.RangesKt;
-import kotlin.text.CharsKt;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    /** kotlin.text titlecase(Char) */
-    public static String P(char c) {
-        return CharsKt.titlecase(c);
     }
 
     /** kotlin.ranges coerceIn(Float) */

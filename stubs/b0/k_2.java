@@ -4,9 +4,7 @@ package b0;
 import androidx.compose.foundation.gestures.ForEachGestureKt;
 import androidx.compose.runtime.Composer;
 import java.io.Reader;
-import java.util.Set;
 import kotlin.Unit;
-import kotlin.collections.SetsKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function2;
 
@@ -27,12 +25,6 @@ public final class k_2 {
     /** kotlin.io readText */
     public static String N(Reader reader) {
         return TextStreamsKt.readText(reader);
-    }
-
-    /** kotlin.collections setOf(vararg) */
-    @SafeVarargs
-    public static <T> Set<T> R(T... items) {
-        return SetsKt.setOf(items);
     }
 
     /** ViewTreeSavedStateRegistryOwner.get */

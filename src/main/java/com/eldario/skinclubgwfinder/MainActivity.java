@@ -56,10 +56,9 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import m3.k1_2;
-
-import r7.j_2;
 
 import y1.ComposerImpl;
 
@@ -167,9 +166,9 @@ public final class MainActivity extends o_2 {
             }
             reader.close();
          }
-         // Empty results, and any text that j_2.u0 accepts, are dropped before merging. A file
+         // A null result or blank text is dropped before merging. A file
          // that cannot be read is reported; the merge reports its own failures.
-         if (text != null && !j_2.u0(text)) {
+         if (text != null && !StringsKt.isBlank(text)) {
             activity.getViewModel().importJsonAndMerge(text);
          }
       } catch (Exception e) {

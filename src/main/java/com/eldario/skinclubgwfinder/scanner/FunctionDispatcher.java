@@ -6,8 +6,7 @@
 package com.eldario.skinclubgwfinder.scanner;
 
 import kotlin.jvm.functions.Function1;
-
-import r7.d_2;
+import kotlin.text.MatchResult;
 
 /** One-argument function that forwards to the helper picked by {@code selector}. */
 public final class FunctionDispatcher implements Function1 {
@@ -21,17 +20,17 @@ public final class FunctionDispatcher implements Function1 {
     public final Object invoke(Object arg) {
         switch (selector) {
             case 0:
-                return ScannerEngine.mapMatch((d_2) arg);
+                return ScannerEngine.mapMatch((MatchResult) arg);
             case 1:
                 return GiveawayInfo.capitalizeFirst((String) arg);
             case 2:
-                return HtmlEntities.decodeMatch((d_2) arg);
+                return HtmlEntities.decodeMatch((MatchResult) arg);
             case 3:
                 return ScannerEngine.winnerPrizeText((WinCheck.Winner) arg);
             case 4:
                 return ScannerQuizzes.capitalizeFirst((String) arg);
             case 5:
-                return WinCheck.cleanMatchText((d_2) arg);
+                return WinCheck.cleanMatchText((MatchResult) arg);
             // Any selector outside 0 to 5 reaches this branch.
             default:
                 return WinCheck.isNotEmpty((String) arg);

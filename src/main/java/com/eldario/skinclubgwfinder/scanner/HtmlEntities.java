@@ -11,11 +11,9 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
-
-import r7.d_2;
-import r7.e_2;
-import r7.h_2;
-import r7.q_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class HtmlEntities {
     public static final HtmlEntities INSTANCE = new HtmlEntities();
@@ -24,7 +22,7 @@ public final class HtmlEntities {
      * Group 1 holds the reference body; named references need at least two characters, so '&a;' is
      * never matched and stays as it is.
      */
-    private static final h_2 entityRegex = new h_2("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z][a-zA-Z0-9]+);");
+    private static final Regex entityRegex = new Regex("&(#x[0-9a-fA-F]+|#[0-9]+|[a-zA-Z][a-zA-Z0-9]+);");
     private static final Map<String, String> namedEntities = MapsKt.mapOf(new Pair[]{
             new Pair("amp", "&"),
             new Pair("lt", "<"),
@@ -50,29 +48,28 @@ public final class HtmlEntities {
     }
 
     /** Replacement for one entity match; unknown or out-of-range entities are kept as written. */
-    public static CharSequence decodeMatch(d_2 match) {
-        r7.f_2 m = (r7.f_2) match;
-        String entity = (String) ((e_2) m.a()).get(1);
-        if (q_2.k0(entity, true, "#x")) {
-            Integer cp = q_2.m0(entity.substring(2), 16);
+    public static CharSequence decodeMatch(MatchResult m) {
+        String entity = m.getGroupValues().get(1);
+        if (StringsKt.startsWith(entity, "#x", true)) {
+            Integer cp = StringsKt.toIntOrNull(entity.substring(2), 16);
             // Only code points 1 through 0x10FFFF are converted, so '&#x41;' gives 'A', while
-            // '&#0;' or an overlong value returns m.c() instead.
+            // '&#0;' or an overlong value returns m.getValue() instead.
             if (cp != null && cp >= 1 && cp < 0x110000) {
                 return new String(Character.toChars(cp));
             }
-            return m.c();
+            return m.getValue();
         }
-        if (q_2.k0(entity, false, "#")) {
-            Integer cp = q_2.m0(entity.substring(1), 10);
+        if (StringsKt.startsWith(entity, "#", false)) {
+            Integer cp = StringsKt.toIntOrNull(entity.substring(1), 10);
             if (cp != null && cp >= 1 && cp < 0x110000) {
                 return new String(Character.toChars(cp));
             }
-            return m.c();
+            return m.getValue();
         }
         // The lookup key is lowercased, so '&AMP;' also yields '&'.
         String mapped = namedEntities.get(entity.toLowerCase(Locale.ROOT));
         if (mapped == null) {
-            return m.c();
+            return m.getValue();
         }
         return mapped;
     }
@@ -81,7 +78,7 @@ public final class HtmlEntities {
         if (text == null || text.length() == 0) {
             return "";
         }
-        return entityRegex.f(new FunctionDispatcher(2), text);
+        return entityRegex.replace(text, new FunctionDispatcher(2));
     }
 
     public static String urlDecode(String text) {

@@ -9,14 +9,8 @@
  */
 package com.eldario.skinclubgwfinder.scanner;
 
-import a0.f_2;
-
-import b0.k_2;
-
 import com.eldario.skinclubgwfinder.model.GiveawayItem;
 import com.eldario.skinclubgwfinder.util.DateUtils;
-
-import e2.c_2;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -26,17 +20,19 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import r7.h_2;
-import r7.i_2;
-import r7.j_2;
-import r7.q_2;
-
-import w6.r_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 public final class ScannerQuizzes {
     public static final ScannerQuizzes INSTANCE = new ScannerQuizzes();
@@ -49,36 +45,36 @@ public final class ScannerQuizzes {
      * Lazy matching with DOT_MATCHES_ALL makes each article element, even one spanning many lines,
      * a separate card.
      */
-    private static final h_2 quizCardRegex = new h_2("<article\\b.*?</article>", k_2.R(new i_2[]{i_2.DOT_MATCHES_ALL, i_2.IGNORE_CASE}));
+    private static final Regex quizCardRegex = new Regex("<article\\b.*?</article>", SetsKt.setOf(new RegexOption[]{RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE}));
     /**
      * Group 1 is the quiz URL without a trailing slash, query or fragment, so links with and
      * without a final slash give the same key; the lookahead drops pagination links such as
      * .../quizzes/page/2.
      */
-    private static final h_2 quizLinkRegex = new h_2("href\\s*=\\s*[\"'](https?://community\\.skin\\.club/[a-z-]+/quizzes/(?!page/)[^\"'/?#]+)/?[\"']", i_2.IGNORE_CASE);
-    private static final h_2 quizAnchorRegex = new h_2("<a\\b([^>]*)>(.*?)</a>", k_2.R(new i_2[]{i_2.DOT_MATCHES_ALL, i_2.IGNORE_CASE}));
+    private static final Regex quizLinkRegex = new Regex("href\\s*=\\s*[\"'](https?://community\\.skin\\.club/[a-z-]+/quizzes/(?!page/)[^\"'/?#]+)/?[\"']", RegexOption.IGNORE_CASE);
+    private static final Regex quizAnchorRegex = new Regex("<a\\b([^>]*)>(.*?)</a>", SetsKt.setOf(new RegexOption[]{RegexOption.DOT_MATCHES_ALL, RegexOption.IGNORE_CASE}));
     /**
      * Captures the value div that follows the label div in a ticket-info column, starting at a
      * digit and allowing dots, commas and spaces inside the number.
      */
-    private static final h_2 quizPeopleRegex = new h_2("club-giveaway-ticket-info__col[^>]*>\\s*<div[^>]*>[^<]*</div>\\s*<div[^>]*>\\s*([0-9][0-9.,\\s]*)<", i_2.IGNORE_CASE);
-    private static final h_2 quizEndRegex = new h_2("data-countdown-ticket\\s*=\\s*[\"']([^\"']+)[\"']", i_2.IGNORE_CASE);
-    private static final h_2 quizClosedRegex = new h_2("club-giveaway-ticket-info--closed", i_2.IGNORE_CASE);
+    private static final Regex quizPeopleRegex = new Regex("club-giveaway-ticket-info__col[^>]*>\\s*<div[^>]*>[^<]*</div>\\s*<div[^>]*>\\s*([0-9][0-9.,\\s]*)<", RegexOption.IGNORE_CASE);
+    private static final Regex quizEndRegex = new Regex("data-countdown-ticket\\s*=\\s*[\"']([^\"']+)[\"']", RegexOption.IGNORE_CASE);
+    private static final Regex quizClosedRegex = new Regex("club-giveaway-ticket-info--closed", RegexOption.IGNORE_CASE);
     /**
      * Captures 3 to 90 characters after '1st place', lazily, so the shortest span ending before
      * the next ordinal place, 'for everyone', 'take part' or 'step 1' wins.
      */
-    private static final h_2 quizFirstPrizeRegex = new h_2("1st\\s+place\\s+(.{3,90}?)\\s+(?:\\d+(?:st|nd|rd|th)\\b|for\\s+everyone|take\\s+a?\\s*part|step\\s+1)", k_2.R(new i_2[]{i_2.IGNORE_CASE, i_2.DOT_MATCHES_ALL}));
-    private static final h_2 quizEndsDateRegex = new h_2("\\bends\\s+(\\d{4}-\\d{2}-\\d{2})\\b", i_2.IGNORE_CASE);
+    private static final Regex quizFirstPrizeRegex = new Regex("1st\\s+place\\s+(.{3,90}?)\\s+(?:\\d+(?:st|nd|rd|th)\\b|for\\s+everyone|take\\s+a?\\s*part|step\\s+1)", SetsKt.setOf(new RegexOption[]{RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL}));
+    private static final Regex quizEndsDateRegex = new Regex("\\bends\\s+(\\d{4}-\\d{2}-\\d{2})\\b", RegexOption.IGNORE_CASE);
     private static final DateTimeFormatter endsDateFmt = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm", Locale.US);
 
     private ScannerQuizzes() {
     }
 
     public static CharSequence capitalizeFirst(String value) {
-        // Empty input comes back unchanged; otherwise only the first character goes through f_2.P
-        // and the rest is appended as is.
-        return value.length() > 0 ? (f_2.P(value.charAt(0)) + value.substring(1)) : value;
+        // Empty input comes back unchanged; otherwise only the first character goes through
+        // CharsKt.titlecase and the rest is appended as is.
+        return value.length() > 0 ? (CharsKt.titlecase(value.charAt(0)) + value.substring(1)) : value;
     }
 
     /**
@@ -88,40 +84,40 @@ public final class ScannerQuizzes {
      */
     private static String quizTitle(String cardHtml, String link) {
         String best = "";
-        c_2 it = new c_2(h_2.c(quizAnchorRegex, cardHtml));
+        Iterator<MatchResult> it = quizAnchorRegex.findAll(cardHtml, 0).iterator();
         while (it.hasNext()) {
-            r7.f_2 am = (r7.f_2) it.next();
-            String attrs = (String) ((r7.e_2) am.a()).get(1);
-            if (!j_2.o0(attrs, link)) continue;
-            if (j_2.o0(attrs, "club-tag")) continue;
+            MatchResult am = it.next();
+            String attrs = am.getGroupValues().get(1);
+            if (!StringsKt.contains(attrs, link, false)) continue;
+            if (StringsKt.contains(attrs, "club-tag", false)) continue;
             // Tags become spaces before entities are decoded, so text such as '&lt;b&gt;' survives
             // as literal characters instead of being stripped as a tag.
-            String text = HtmlEntities.INSTANCE.decode(Pattern.compile("<[^>]+>").matcher((CharSequence) ((r7.e_2) am.a()).get(2)).replaceAll(" "));
+            String text = HtmlEntities.INSTANCE.decode(Pattern.compile("<[^>]+>").matcher(am.getGroupValues().get(2)).replaceAll(" "));
             text = Pattern.compile("\\s+").matcher(text).replaceAll(" ");
-            text = j_2.C0(text).toString();
+            text = StringsKt.trim((CharSequence) text).toString();
             if (text.length() > 0) best = text;
         }
         return best;
     }
 
     public static List<GiveawayItem> parseQuizList(String html, Instant now) {
-        // Null or empty HTML returns r_2.J instead of building a new list.
-        if (html == null || html.length() == 0) return r_2.J;
+        // Null or empty HTML returns CollectionsKt.emptyList() instead of building a new list.
+        if (html == null || html.length() == 0) return CollectionsKt.emptyList();
         List<GiveawayItem> results = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         // Every item from one call shares this timestamp, taken from the caller's now and not the
         // clock.
         String nowIso = DateTimeFormatter.ISO_INSTANT.format(now);
 
-        c_2 cardIt = new c_2(h_2.c(quizCardRegex, html));
+        Iterator<MatchResult> cardIt = quizCardRegex.findAll(html, 0).iterator();
         while (cardIt.hasNext()) {
-            r7.f_2 cardMatch = (r7.f_2) cardIt.next();
-            String card = cardMatch.c();
+            MatchResult cardMatch = cardIt.next();
+            String card = cardMatch.getValue();
             // Articles without the ticket-info block are not quiz cards and produce no item.
-            if (!j_2.o0(card, "club-giveaway-ticket-info")) continue;
-            r7.f_2 lm = h_2.b(quizLinkRegex, card);
+            if (!StringsKt.contains(card, "club-giveaway-ticket-info", false)) continue;
+            MatchResult lm = quizLinkRegex.find(card, 0);
             if (lm == null) continue;
-            String link = (String) ((r7.e_2) lm.a()).get(1);
+            String link = lm.getGroupValues().get(1);
             String linkKey = link.toLowerCase(Locale.ROOT);
             // Duplicates are detected on the lowercased link, so when a quiz appears twice only
             // the first card is kept.
@@ -134,7 +130,7 @@ public final class ScannerQuizzes {
                 // spaces.
                 int lastSlash = link.lastIndexOf('/', link.length() - 1);
                 String slug = (lastSlash == -1) ? link : link.substring(lastSlash + 1, link.length());
-                Iterable<String> p = j_2.z0(slug.replace('-', ' '), new char[]{' '});
+                Iterable<String> p = StringsKt.split(slug.replace('-', ' '), new char[]{' '}, false, 0);
                 List<String> words = new ArrayList<>();
                 for (String word : p) {
                     if (word.length() > 0) words.add(word);
@@ -149,21 +145,21 @@ public final class ScannerQuizzes {
                 );
             }
             String people = "";
-            r7.f_2 pm = h_2.b(quizPeopleRegex, card);
+            MatchResult pm = quizPeopleRegex.find(card, 0);
             if (pm != null) {
-                String raw = (String) ((r7.e_2) pm.a()).get(1);
+                String raw = pm.getGroupValues().get(1);
                 // Every non-digit is removed, so ' 1,234 ' becomes '1234'.
                 if (raw == null) people = "";
                 else people = (Pattern.compile("[^0-9]").matcher(raw).replaceAll("")) != null ? Pattern.compile("[^0-9]").matcher(raw).replaceAll("") : "";
             }
-            boolean closed = quizClosedRegex.a(card);
+            boolean closed = quizClosedRegex.containsMatchIn(card);
             boolean active = !closed;
             Instant endInstant = null;
             String endLabel = "Ended";
             String endsIso = null;
-            r7.f_2 em = h_2.b(quizEndRegex, card);
+            MatchResult em = quizEndRegex.find(card, 0);
             if (em != null) {
-                endInstant = DateUtils.INSTANCE.parseInstantUtc((String) ((r7.e_2) em.a()).get(1));
+                endInstant = DateUtils.INSTANCE.parseInstantUtc(em.getGroupValues().get(1));
             }
             // An end at or before now always means ended; a future end shows a date only for open
             // cards, and with no end an open card shows '-'; endsIso is kept even when the card is
@@ -229,16 +225,16 @@ public final class ScannerQuizzes {
         if (html == null || html.length() == 0) return null;
         // The countdown attribute is preferred; if it is missing or fails to parse, the page text
         // is searched instead.
-        r7.f_2 m = h_2.b(quizEndRegex, html);
+        MatchResult m = quizEndRegex.find(html, 0);
         if (m != null) {
-            String raw = (String) ((r7.e_2) m.a()).get(1);
+            String raw = m.getGroupValues().get(1);
             Instant inst = DateUtils.INSTANCE.parseInstantUtc(raw);
             if (inst != null) return DateTimeFormatter.ISO_INSTANT.format(inst);
         }
-        String text = q_2.i0(ScannerParsing.INSTANCE.htmlToText(html), '\n', ' ');
-        r7.f_2 dm = h_2.b(quizEndsDateRegex, text);
+        String text = StringsKt.replace(ScannerParsing.INSTANCE.htmlToText(html), '\n', ' ', false);
+        MatchResult dm = quizEndsDateRegex.find(text, 0);
         if (dm != null) {
-            String date = (String) ((r7.e_2) dm.a()).get(1);
+            String date = dm.getGroupValues().get(1);
             try {
                 // The date is read as 23:59 UTC, so 'ends YYYY-MM-DD' means the last minute of
                 // that day; an invalid date such as month 13 throws and gives null.
@@ -254,12 +250,12 @@ public final class ScannerQuizzes {
     /** First-place prize text from a quiz page, or "-". */
     public static String quizFirstPrize(String html) {
         if (html == null || html.length() == 0) return "-";
-        String text = q_2.i0(ScannerParsing.INSTANCE.htmlToText(html), '\n', ' ');
-        r7.f_2 pm = h_2.b(quizFirstPrizeRegex, text);
+        String text = StringsKt.replace(ScannerParsing.INSTANCE.htmlToText(html), '\n', ' ', false);
+        MatchResult pm = quizFirstPrizeRegex.find(text, 0);
         if (pm != null) {
-            String prize = (String) ((r7.e_2) pm.a()).get(1);
+            String prize = pm.getGroupValues().get(1);
             prize = Pattern.compile("\\s+").matcher(prize).replaceAll(" ");
-            prize = j_2.C0(prize).toString();
+            prize = StringsKt.trim((CharSequence) prize).toString();
             // Leading stars and spaces are skipped, so '★ ★ Knife' becomes 'Knife'; if every
             // character is stripped, p stays "" and "-" is returned.
             char[] stripChars = new char[]{'\u2605', ' '};
@@ -280,8 +276,8 @@ public final class ScannerQuizzes {
 
     /** Active quizzes first; active by end ascending, ended by end descending; known end before unknown; then by URL. */
     public static int quizTimelineOrder(GiveawayItem a, GiveawayItem b) {
-        boolean aActive = q_2.f0(a.getStatus(), "active");
-        boolean bActive = q_2.f0(b.getStatus(), "active");
+        boolean aActive = StringsKt.equals(a.getStatus(), "active", true);
+        boolean bActive = StringsKt.equals(b.getStatus(), "active", true);
         if (aActive != bActive) return aActive ? -1 : 1;
         Instant ae = tryQuizEnd(a);
         Instant be = tryQuizEnd(b);
@@ -298,7 +294,7 @@ public final class ScannerQuizzes {
         if (c != 0) return c;
         // Items with equal status and end times, or both without an end, fall back to URL order so
         // the sort stays deterministic.
-        return q_2.d0(a.getUrl(), b.getUrl());
+        return StringsKt.compareTo(a.getUrl(), b.getUrl(), true);
     }
 
     /** Parses the item's endsAt as a UTC instant. */

@@ -39,6 +39,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 import l3.i0_2;
 
@@ -254,9 +255,9 @@ public final class SwitchTask implements Function0 {
                 }
                 return unit;
             case 11:
-                r7.h_2 regex = (r7.h_2) first;
+                Regex regex = (Regex) first;
                 CharSequence input = (CharSequence) second;
-                Matcher matcher = regex.J.matcher(input);
+                Matcher matcher = regex.toPattern().matcher(input);
                 // The search starts at index 0 of the input. With no match the task returns null
                 // rather than a match object.
                 if (matcher.find(0)) {

@@ -49,6 +49,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import l3.z_2;
 
@@ -60,6 +61,7 @@ import w0.n_2;
 
 import y1.ComposerImpl;
 import y1.n1_2;
+
 public final class GiveawayCardKt {
 
     /**
@@ -182,11 +184,11 @@ public final class GiveawayCardKt {
             }
             // ended drives most styling below: the avatar blend, the link, prize and deposit
             // colors, the promo border and text, and the ended branches of the subtitle.
-            boolean ended = r7.q_2.f0(item.getStatus(), "ended");
+            boolean ended = StringsKt.equals(item.getStatus(), "ended", true);
             String creator = item.getCreator();
             // Creators caught by this check are shown as "Unknown". The initial ("U") and the
             // avatar color are then keyed on that text too, so all such cards share one avatar.
-            if (r7.j_2.u0(creator)) {
+            if (StringsKt.isBlank(creator)) {
                 creator = "Unknown";
             }
             boolean creatorChanged = composerImpl.changed(creator);
@@ -578,7 +580,7 @@ public final class GiveawayCardKt {
             // A prize caught by this check becomes "-". From then on "-" means the prize is
             // missing: no trophy icon, an en dash as text, and a muted color.
             String prize = item.getPrizePool();
-            if (r7.j_2.u0(prize)) {
+            if (StringsKt.isBlank(prize)) {
                 prize = "-";
             }
             // Embedded cards have no deposit cell, so the prize cell gets weight 1.4 instead of
@@ -620,7 +622,7 @@ public final class GiveawayCardKt {
                 // Minimum deposit appears on full cards only, in a cell of weight 0.85, with the
                 // same "-" rule as the prize but a coin icon.
                 String min = item.getMinimumDeposit();
-                if (r7.j_2.u0(min)) {
+                if (StringsKt.isBlank(min)) {
                     min = "-";
                 }
                 m2.s_2 minModifier = c1_2.a(0.85F);
@@ -670,7 +672,7 @@ public final class GiveawayCardKt {
                 // Promo row appears only on full cards, and only when promo is not "-" after
                 // normalization.
                 String promo = item.getPromoCode();
-                if (r7.j_2.u0(promo)) {
+                if (StringsKt.isBlank(promo)) {
                     promo = "-";
                 }
                 if (!Intrinsics.areEqual(promo, "-")) {
@@ -918,7 +920,7 @@ public final class GiveawayCardKt {
             // A ticket caught by this check becomes "-", which every branch below treats as
             // missing.
             String ticket = item.getTicket();
-            if (r7.j_2.u0(ticket)) {
+            if (StringsKt.isBlank(ticket)) {
                 ticket = "-";
             }
             String dash = "\u2013";
@@ -1118,7 +1120,7 @@ public final class GiveawayCardKt {
         // Same 0x493 / 1170 test as in TicketOrPeopleCell, here over the item, embedded, dimmed
         // and isSelected fields.
         if (composerImpl.S($dirty & 1, ($dirty & 0x493) != 1170)) {
-            boolean ended = r7.q_2.f0(item.getStatus(), "ended");
+            boolean ended = StringsKt.equals(item.getStatus(), "ended", true);
             Object cachedToday = composerImpl.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // today is read from the clock only on the first pass and then kept. Later passes
@@ -1165,7 +1167,7 @@ public final class GiveawayCardKt {
                     cachedSubtitle = new Triple(label, color, bold);
                 } else {
                     String deadlineRaw = item.getDeadline();
-                    if (r7.j_2.u0(deadlineRaw)) {
+                    if (StringsKt.isBlank(deadlineRaw)) {
                         deadlineRaw = "-";
                     }
                     // A selected or dimmed, ended item with no deadline becomes "Ended". Because
