@@ -106,7 +106,7 @@ public final class DisposableAction implements Disposable {
                 popupLayout.requestLayout();
                 // Beyond the subscription cleanup shared with case 6, the tag is cleared and the
                 // view is removed from the window manager at once rather than on a later pass.
-                popupLayout.setTag(2131165402, null);
+                popupLayout.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, null);
                 popupLayout.windowManager.removeViewImmediate(popupLayout);
                 return;
             case 8:

@@ -355,13 +355,13 @@ public final class MainActivity extends o_2 {
       View rootView = getWindow().getDecorView();
       // Register this activity as the view tree owners when none are set.
       if (w0_2.d(rootView) == null) {
-         rootView.setTag(2131165402, this);
+         rootView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this);
       }
       if (w0_2.e(rootView) == null) {
-         rootView.setTag(2131165406, this);
+         rootView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
       }
       if (k_2.z(rootView) == null) {
-         rootView.setTag(2131165405, this);
+         rootView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
       }
       // Called last, after the owner tags are set on the decor view, and uses the d.d_2.a layout
       // parameters.
