@@ -214,7 +214,8 @@ public final class MainActivity extends o_2 {
 
    private static final Unit onCreate$lambda$1(MainActivity activity, Composer composer, int changed) {
       // The body runs unless the low two bits of changed equal 2, and composerImpl.S makes the
-      // final call. For example, changed = 2 gives shouldRun false, and skipToGroupEnd skips the group.
+      // final call. For example, changed = 2 gives shouldRun false, and skipToGroupEnd skips the
+      // group.
       boolean shouldRun = (changed & 3) != 2;
       ComposerImpl composerImpl = (ComposerImpl) composer;
       if (composerImpl.S(changed & 1, shouldRun)) {

@@ -1,6 +1,6 @@
 /*
  * Single function object that routes one argument to one of several static helpers, so those
- * helpers can be passed where an Function1 is expected. The selector is fixed at construction;
+ * helpers can be passed where a Function1 is expected. The selector is fixed at construction;
  * HtmlEntities.decode uses 2 and ScannerQuizzes uses 4.
  */
 package com.eldario.skinclubgwfinder.scanner;

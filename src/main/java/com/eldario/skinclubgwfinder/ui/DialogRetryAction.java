@@ -154,8 +154,8 @@ public final class DialogRetryAction implements Function2 {
                 d1.i_2 lazyListState = (d1.i_2) this.first;
                 Object lazyGridState = this.second;
                 Composer composer = (Composer) composerObject;
-                // Here the trailing value is RecomposeScopeImplKt.updateChangedFlags(1) no matter what flags holds, and flags is
-                // passed as its own argument instead.
+                // Here the trailing value is RecomposeScopeImplKt.updateChangedFlags(1) no matter what
+                // flags holds, and flags is passed as its own argument instead.
                 n_2.d(
                         lazyListState,
                         lazyGridState,
@@ -248,8 +248,8 @@ public final class DialogRetryAction implements Function2 {
                 x0.c_2 value = (x0.c_2) this.second;
                 Function1 callback = (Function1) this.third;
                 Composer composer = (Composer) composerObject;
-                // As in kind 4, RecomposeScopeImplKt.updateChangedFlags(1) is the fifth argument, and the raw flags follow as a
-                // sixth.
+                // As in kind 4, RecomposeScopeImplKt.updateChangedFlags(1) is the fifth argument, and the
+                // raw flags follow as a sixth.
                 x0.f_2.b(
                         subject,
                         value,

@@ -5,7 +5,8 @@
  * and false; a small index picks the instance. Fields typed Function3 hold bodies that take a c1_2
  * receiver plus the composer and change flags, while fields typed Function2 hold bodies that take only
  * the composer and flags. Every private body casts the composer to ComposerImpl and asks S whether to
- * emit. It then calls either g2_2.b with a fixed string and styling or V, and returns Unit.INSTANCE.
+ * emit. It then calls either g2_2.b with a fixed string and styling or skipToGroupEnd, and returns
+ * Unit.INSTANCE.
  */
 package com.eldario.skinclubgwfinder.ui.components;
 

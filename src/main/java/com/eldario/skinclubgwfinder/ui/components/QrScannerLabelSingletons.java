@@ -2,7 +2,7 @@
  * Caches four label bodies for the QR scanner dialog in the same way as the dialog singletons.
  * Each static field wraps ComposableDialogLambdas index 12 to 14, or b1.c_2 index 9, in g2.d_2
  * with the key from its name, and the getters return those fixed objects. Each body checks S, then
- * either calls g2_2.b with its string or calls V, and returns Unit.INSTANCE.
+ * either calls g2_2.b with its string or calls skipToGroupEnd, and returns Unit.INSTANCE.
  */
 package com.eldario.skinclubgwfinder.ui.components;
 
@@ -69,8 +69,8 @@ public final class QrScannerLabelSingletons {
     }
 
     /**
-     * Uses mask 17 against 16 like the other Button bodies: $changed 16 goes to V, and 17 emits
-     * the label.
+     * Uses mask 17 against 16 like the other Button bodies: $changed 16 skips the group, and 17
+     * emits the label.
      */
     private static final Unit lambda_1065696019$lambda$0(c1_2 $this$Button, Composer $composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl) $composer;
