@@ -418,17 +418,9 @@ fun buildGiveawayList(
     scope.items(uiState.value.items, key = { it.url }) { item ->
         GiveawayCardKt.GiveawayCard(
             item, embedded, dimmed, selected, false,
-            javaLambda(onOpenItem), javaLambda(onOpenUrl), javaLambda(onCopyText), javaLambda(onCopyItem), javaLambda(onCopyPromo),
+            onOpenItem, onOpenUrl, onCopyText, onCopyItem, onCopyPromo,
             y1.ComposerImpl.wrap(currentComposer), 0, 0
         )
-    }
-}
-
-private fun <T> javaLambda(block: (T) -> Unit): (Any?) -> Any? = object : (Any?) -> Any? {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
-        block(p1 as T)
-        return Unit
     }
 }
 
